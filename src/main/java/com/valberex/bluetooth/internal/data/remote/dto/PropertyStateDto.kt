@@ -1,0 +1,9 @@
+package com.valberex.bluetooth.internal.data.remote.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PropertyStateDto(
+    val identifier: String,
+    val value: Long,
+)

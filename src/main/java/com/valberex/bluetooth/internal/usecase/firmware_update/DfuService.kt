@@ -1,0 +1,33 @@
+package com.valberex.bluetooth.internal.usecase.firmware_update
+
+import android.app.Activity
+import androidx.core.app.NotificationCompat
+import no.nordicsemi.android.dfu.DfuBaseService
+import no.nordicsemi.android.dfu.DfuServiceInitiator
+
+class DfuService : DfuBaseService() {
+
+    companion object {
+        lateinit var firmwareUpdateActivity: Class<out Activity>
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        DfuServiceInitiator.createDfuNotificationChannel(applicationContext)
+    }
+
+    public override fun getNotificationTarget(): Class<out Activity> {
+        return firmwareUpdateActivity
+    }
+
+    public override fun updateProgressNotification(
+        builder: NotificationCompat.Builder,
+        progress: Int
+    ) {
+        // Progress is not shown in the notification.
+    }
+
+    public override fun isDebug(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+internal class ApiKeyInterceptor(private val apiKeyRepository: ApiKeyStore) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+        val url = originalRequest.url.newBuilder()
+            .addQueryParameter("apiKey", apiKeyRepository.getApiKey())
+            .build()
+        return chain.proceed(originalRequest.newBuilder().url(url).build())
+    }
+}

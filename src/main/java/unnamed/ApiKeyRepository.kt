@@ -1,0 +1,10 @@
+package unnamed
+
+class ApiKeyRepository {
+    @JvmField
+    var apiKey = ""
+
+    fun setApiKey(apiKey: String) {
+        this.apiKey = apiKey
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.valberex.bluetooth.connection.CmConnectError
+import com.valberex.bluetooth.connection.CmConnectResult
+
+/**
+ * Русское описание: Выполняет отключение и возвращает ошибку подключения «Bluetooth выключен».
+ */
+internal class AwaitBluetoothEnabledLambda(
+    private val owner: ConnectionCoordinator,
+) {
+    /**
+     * Русское описание: Завершает подключение ошибкой выключенного Bluetooth-адаптера.
+     */
+    internal suspend operator fun invoke(): CmConnectResult {
+        owner.disconnectUseCase.invoke()
+        return CmConnectResult.Failure(
+            error = CmConnectError.CmBluetoothDisabled()
+        )
+    }
+}

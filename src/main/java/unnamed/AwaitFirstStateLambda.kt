@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * Русское описание: Ждет первое событие состояния Bluetooth, подходящее под условие.
+ */
+internal class AwaitFirstStateLambda(
+    private val owner: ConnectionCoordinator,
+) {
+    /**
+     * Русское описание: Ждет, пока придет первое подходящее событие состояния Bluetooth.
+     */
+    internal suspend operator fun invoke() {
+        owner.bluetoothStatusRepository.events
+            .first(StatePredicate())
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.bluetooth.BluetoothAdapter
+import android.content.IntentFilter
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/**
+ * Русское описание: Создает широковещательную подписку на изменения состояния Bluetooth.
+ */
+internal class BluetoothStateFlowProducer(
+    private val receiverHolder: BluetoothSetup,
+) {
+    /**
+     * Русское описание: Подписывается на изменения состояния адаптера Bluetooth
+     * ([android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED]).
+     */
+    suspend operator fun invoke(producerScope: ProducerScope<Boolean>) {
+        val receiver = StateChangeReceiver(producerScope)
+
+        receiverHolder.context.registerReceiver(
+            receiver,
+            IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
+        )
+
+        // flow closed, unregister receiver
+        producerScope.awaitClose {
+            receiverHolder.context.unregisterReceiver(receiver)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BooleanSignalFactoryHolder {
+  public static final BooleanSignalFactory factory = new BooleanSignalFactory();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ChannelReceiverFactoryHolder {
+    public static final ChannelReceiverFactory factory = new ChannelReceiverFactory();
+}

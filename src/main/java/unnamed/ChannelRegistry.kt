@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class ChannelRegistry {
+    private val channelsByKey = mutableMapOf<List<Any?>, Channel<Any?>>()
+    private val mutex: Mutex = Mutex()
+
+    suspend fun receiveOne(key: List<Any?>): Any? {
+        val channel = getOrCreateChannel(key)
+        return channel.receiveCatching().getOrNull()
+    }
+
+    // Drains only what is already buffered in the channel.
+    suspend fun receiveAll(key: List<Any?>): List<Any> {
+        val channel = getOrCreateChannel(key)
+        val collected = buildList {
+            while (!channel.isEmpty) {
+                add(channel.receiveCatching().getOrNull())
+            }
+        }
+        return collected.filterNotNull()
+    }
+
+    suspend fun closeAll() {
+        mutex.withLock {
+            channelsByKey.values.forEach { channel ->
+                channel.close()
+            }
+            channelsByKey.clear()
+        }
+    }
+
+    fun getOrCreateChannel(key: List<Any?>): Channel<Any?> =
+        channelsByKey.getOrPut(key) {
+            Channel(capacity = 200)
+        }
+}

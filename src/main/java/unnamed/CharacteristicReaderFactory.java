@@ -1,0 +1,31 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CharacteristicReaderFactory implements Factory {
+   public final Provider<Transport> transportProvider;
+
+   public final Provider<GattHolder> gattHolderProvider;
+
+   public final Provider<ChannelReceiver> channelReceiverProvider;
+
+   public final Provider<ConnectionResetUseCase> connectionResetProvider;
+
+   public CharacteristicReaderFactory(Provider<Transport> transportProvider, Provider<GattHolder> gattHolderProvider, dagger.internal.Provider<ChannelReceiver> channelReceiverProvider, Provider<ConnectionResetUseCase> connectionResetProvider) {
+      this.transportProvider = transportProvider;
+      this.gattHolderProvider = gattHolderProvider;
+      this.channelReceiverProvider = channelReceiverProvider;
+      this.connectionResetProvider = connectionResetProvider;
+   }
+
+   @Override
+   public Object get() {
+      Transport transport = transportProvider.get();
+      GattHolder gattHolder = gattHolderProvider.get();
+      ChannelReceiver channelReceiver = channelReceiverProvider.get();
+      ConnectionResetUseCase connectionReset = connectionResetProvider.get();
+      return new CharacteristicReader(transport, gattHolder, channelReceiver, connectionReset);
+   }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import com.valberex.bluetooth.CmCharacteristicWriteError
+import kotlinx.coroutines.sync.withLock
+
+internal class CharacteristicWriteUseCase(
+    private val getServiceCharacteristicUseCase: Transport,
+    private val gattRepository: GattHolder,
+    private val writeRepository: ConfigStore2,
+    private val clearConnectionUseCase: ConnectionResetUseCase
+) {
+    suspend operator fun invoke(
+        serviceCharacteristicInfo: RegistryData,
+        value: List<Byte>
+    ) = WriteLocks.mutex.withLock {
+        SdkLogger.info("Writing service characteristic \"$serviceCharacteristicInfo\", value: ${ByteFormatter.format(value)}")
+
+        val characteristic = getServiceCharacteristicUseCase(serviceCharacteristicInfo)
+        if (characteristic == null) {
+            return@withLock failWrite(
+                value,
+                serviceCharacteristicInfo,
+                "failed to get service characteristic $serviceCharacteristicInfo"
+            )
+        }
+
+        val gatt = gattRepository.getGatt()
+            ?: return@withLock failWrite(value, serviceCharacteristicInfo, "gatt is null")
+
+        val writeStatusCallbackReached =
+            CharacteristicWriter.write(gatt, characteristic, value)
+        if (writeStatusCallbackReached) {
+            when (val writeStatus = writeRepository.write()) {
+                0 -> {
+                    SdkLogger.info("Write of ${ByteFormatter.format(value)} to service characteristic \"$serviceCharacteristicInfo\" succeeded")
+                    return@withLock WriteAppliedOutcome
+                }
+
+                else -> {
+                    // Any non-zero status is a GATT error code
+                    return@withLock failWrite(
+                        value,
+                        serviceCharacteristicInfo,
+                        "code: $writeStatus"
+                    )
+                }
+            }
+        } else {
+            return@withLock failWrite(
+                value,
+                serviceCharacteristicInfo,
+                "failed to initiate write"
+            )
+        }
+    }
+
+    private suspend fun failWrite(
+        value: List<Byte>,
+        characteristicsInfo: RegistryData,
+        reason: String
+    ): WriteOutcome {
+        SdkLogger.error("Write of ${ByteFormatter.format(value)} to service characteristic \"$characteristicsInfo\" failed: $reason")
+        AppLogger.logException(CmCharacteristicWriteError())
+        clearConnectionUseCase.disconnect()
+        return WriteDeferredOutcome
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.os.Build;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class CharacteristicWriter {
+
+    public static final boolean writeWithSdkCheck(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, List bytes) {
+        SdkLogger.silent("RAW: Writing value [" + ByteFormatter.format(bytes) + "]");
+        boolean result;
+        int writeResult;
+        // Android 13 (API 33) replaced the deprecated setValue/writeCharacteristic pair
+        if (Build.VERSION.SDK_INT < 33) {
+            characteristic.setValue(CollectionsKt.toByteArray(bytes));
+            result = gatt.writeCharacteristic(characteristic);
+            SdkLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] deprecated result: " + result);
+        } else {
+            writeResult = gatt.writeCharacteristic(characteristic, CollectionsKt.toByteArray(bytes), 2);
+            SdkLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] result: " + writeResult);
+            result = writeResult == 0;
+        }
+
+        return result;
+    }
+
+    public static final boolean write(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, List bytes) {
+        return writeWithSdkCheck(gatt, characteristic, bytes);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ConfigLists {
+   public static final List<ReadByteOperation> firstList = CollectionsKt.listOf(new ReadByteOperation(3, (byte)-1, 0));
+   public static final List<ReadByteOperation> secondList;
+
+   static {
+      secondList = CollectionsKt.listOf(new ReadByteOperation[]{new ReadByteOperation(3, (byte)-1, 0), new ReadByteOperation(4, (byte)-1, 8)});
+   }
+}

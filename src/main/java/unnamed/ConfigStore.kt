@@ -1,0 +1,5 @@
+package unnamed
+
+internal class ConfigStore(
+    private val configDao: EventMarker
+)

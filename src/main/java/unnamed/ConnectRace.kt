@@ -1,0 +1,26 @@
+package unnamed
+
+import com.valberex.bluetooth.connection.CmConnectResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.selects.select
+
+class ConnectRace(
+    private val connectionCoordinator: ConnectionCoordinator,
+    private val address: String,
+    private val deviceName: String
+) {
+    suspend fun race(scope: CoroutineScope): CmConnectResult {
+        val result = select<CmConnectResult> {
+            scope.async { SendCommandLambda(connectionCoordinator, address, deviceName) }
+                .onAwait { ConnectResultLambda() }
+
+            scope.async { AwaitFirstStateLambda(connectionCoordinator) }
+                .onAwait { AwaitBluetoothEnabledLambda(connectionCoordinator) }
+        }
+
+        scope.coroutineContext.cancelChildren()
+        return result
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Русское описание: Хранит репозиторий ошибок подключения.
+ */
+internal class ConnectionErrorHolder(
+    val connectionErrorRepository: ConnectionErrorRepository,
+)

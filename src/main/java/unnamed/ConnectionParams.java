@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConnectionParams extends PropertyDefinition {
+   String getSerial();
+
+   RangeDefinition getConnection();
+}

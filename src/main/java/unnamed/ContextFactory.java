@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ContextFactory implements Factory {
+   public final Provider<Context> contextProvider;
+
+   public ContextFactory(Provider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   @Override
+   public Object get() {
+      Context context = contextProvider.get();
+      return new ContextHolder(context);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal class DataToCloudUseCases(
+    val getDataToCloudBlocksUseCase: DataToCloudBlocksUseCase,
+    val awaitDataToCloudControlInfoUseCase: AwaitDataToCloudControlInfoUseCase,
+)

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.valberex.bluetooth.internal.data.local.db.Database
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+
+class DatabaseDaoFactory(
+    private val module: AppModule,
+    private val databaseProvider: Provider<Database>
+) : Factory<ConfigDao> {
+
+    override fun get(): ConfigDao {
+        val database = databaseProvider.get()
+        return Preconditions.checkNotNullFromProvides(database.configDao())
+    }
+}

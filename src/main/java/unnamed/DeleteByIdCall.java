@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class DeleteByIdCall implements Callable {
+   public final long itemId;
+   public final SerialDao dao;
+
+   public DeleteByIdCall(SerialDao dao, long itemId) {
+      this.dao = dao;
+      this.itemId = itemId;
+   }
+
+   @Override
+   public Object call() {
+      SharedSQLiteStatement sharedStatement = this.dao.deleteStatement;
+      SupportSQLiteStatement statement = sharedStatement.acquire();
+      statement.bindLong(1, this.itemId);
+
+      Unit result;
+      try {
+         this.dao.__db.beginTransaction();
+
+         try {
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            result = Unit.INSTANCE;
+         } finally {
+            this.dao.__db.endTransaction();
+         }
+      } finally {
+         this.dao.deleteStatement.release(statement);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class DeleteConfigCallable implements Callable {
+    public final ConfigEntity config;
+    public final SerialDao dao;
+
+    public DeleteConfigCallable(SerialDao dao, ConfigEntity config) {
+        this.dao = dao;
+        this.config = config;
+    }
+
+    @Override
+    public final Object call() {
+        dao.database.beginTransaction();
+        try {
+            ((EntityDeletionOrUpdateAdapter) dao.updateStatement).handle(config);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            dao.database.endTransaction();
+        }
+    }
+}

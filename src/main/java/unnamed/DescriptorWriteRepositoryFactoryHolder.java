@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DescriptorWriteRepositoryFactoryHolder {
+    public static final DescriptorWriteRepositoryFactory factory = new DescriptorWriteRepositoryFactory();
+}

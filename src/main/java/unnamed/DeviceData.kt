@@ -1,0 +1,6 @@
+package unnamed
+
+data class DeviceData(
+    val name: String?,
+    val address: String,
+)

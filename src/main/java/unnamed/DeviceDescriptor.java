@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DeviceDescriptor {
+
+    String getAddress();
+
+    Connection getConnection();
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+data class DfuError(
+    val errorCode: Int,
+    val errorType: Int,
+    val errorMessage: String?
+) : Outcome

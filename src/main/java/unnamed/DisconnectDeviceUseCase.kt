@@ -1,0 +1,18 @@
+package unnamed
+
+class DisconnectDeviceUseCase(
+    private val connectionDataRepository: ConnectionDataRepository,
+    private val clearConnectionUseCase: ClearConnectionUseCase,
+    private val clearGattUseCase: GattClearUseCase,
+    private val clearFirmwareUpdateUseCase: FirmwareUpdateScopeCloser
+) {
+    suspend fun disconnect(connectionData: ConnectionData) {
+        if (connectionDataRepository.connectionData != null) {
+            Logger.info("Already connected to the module ${connectionDataRepository.serial}, disconnecting...")
+            connectionDataRepository.setConnectionData(connectionData)
+            clearConnectionUseCase()
+            clearGattUseCase.clear()
+            clearFirmwareUpdateUseCase.resetFirmwareUpdate()
+        }
+    }
+}

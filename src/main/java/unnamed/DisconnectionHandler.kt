@@ -1,0 +1,7 @@
+package unnamed
+
+internal class DisconnectionHandler(
+    disconnectUseCase: DisconnectDeviceAction
+) {
+    private val disconnectUseCase: DisconnectDeviceAction = disconnectUseCase
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+
+/**
+ * Sends the DTC command to the device,
+ * waits for the batch data,
+ * sends it to the cloud,
+ * and then initiates the next round after a delay.
+ *
+ * Failures are reported via DtcFailureReporter.
+ */
+class DtcBatchSender(
+    private val connectionScopeRepository: ConnectionScopeRepository,
+    private val firmwareInfoRepository: FirmwareVersionHolder,
+    private val setModuleTimeUseCase: SetDtcTimeUseCase,
+    private val getDataToCloudBatchUseCase: DataToCloudUseCases,
+    private val uploadDataToCloudUseCase: DtcUploader,
+    private val sendDtcCommandUseCase: DtcCommandSender,
+    private val firmwareUpdateRepository: FirmwareUpdateRepository,
+) {
+
+    /**
+     * Processes one “batch round”.
+     *
+     * @param scope coroutine scope used to wait for the batch data
+     * @param dtcCommand which command to send
+     */
+    suspend fun processDtcBatch(
+        scope: CoroutineScope,
+        dtcCommand: DtcCommand,
+    ) {
+        logInfo("Preparing to process DTC batch...")
+        // Do not process DTC while a firmware update is ongoing
+        when (firmwareUpdateRepository.state.value) {
+            is OngoingUpdate -> {
+                logInfo("Cancelling DTC: firmware update is ongoing")
+                return
+            }
+            else -> Unit // all good
+        }
+        // 1. Start waiting for the batch data
+        val waitForData = scope.async { getDataToCloudBatchUseCase.waitAndProcessDtcBatch() }
+
+        // 2. Send the command
+        when (sendDtcCommandUseCase.sendCommand(dtcCommand)) {
+            is DtcCommandFailure -> {
+                // Failed to send the command: report and exit
+                DtcFailureReporter.reportFailure("Failed to send DTC command")
+                return
+            }
+
+            CommandSent -> Unit
+        }
+
+        // 3. Wait for the batch data
+        when (val result = waitForData.await()) {
+            is BatchReadFailure -> {
+                // Reading the batch failed
+                DtcFailureReporter.reportFailure(result.message)
+                return
+            }
+
+            is ReadSuccessResult -> {
+                val more = result.isMoreDataAvailable
+
+                // 4. Upload the batch to the cloud
+                when (val uploadRes = uploadDataToCloudUseCase.uploadDtc(result.data)) {
+                    is FailureWithMessage -> {
+                        DtcFailureReporter.reportFailure(uploadRes.message)
+                        return
+                    }
+
+                    UploadSucceeded -> Unit
+
+                    OfflineState -> {
+                        return
+                    }
+                }
+                delay(800)
+
+                // 5. Start the next round
+                processDtcBatch(scope, DtcCommand(more, true))
+            }
+
+            EmptyBatch -> {
+                // Means there is no data and we're done
+                return
+            }
+        }
+    }
+}

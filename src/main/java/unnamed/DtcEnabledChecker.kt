@@ -1,0 +1,17 @@
+package unnamed
+
+import android.util.Log
+
+class DtcEnabledChecker(val calculateLongValueFromRegistryUseCase: RegistryValueCalculatorKt) {
+    fun isDtcEnabled(registryBody: List<EntityItem>): Boolean {
+        val msg = "Checking whether DTC is enabled..."
+        Log.println(Log.INFO, "CM_SDK", msg)
+        LogRecorder.record(Log.INFO, msg)
+
+        return calculateLongValueFromRegistryUseCase.calculateValue(
+            registryBody,
+            RangePolicy.registry
+        )
+            .toInt() == 1
+    }
+}

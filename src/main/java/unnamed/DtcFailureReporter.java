@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.valberex.bluetooth.CmDataToCloudError;
+
+public abstract class DtcFailureReporter {
+
+    public static final void reportFailure(String errorMessage) {
+        SdkLogger.error("DTC failed: " + errorMessage);
+        AppLogger.logException(new CmDataToCloudError(errorMessage));
+    }
+}

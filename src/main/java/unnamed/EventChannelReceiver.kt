@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+
+internal class EventChannelReceiver {
+    val channel = Channel<Any>(Channel.CONFLATED)
+
+    suspend fun receive() : Any {
+        return channel.receive()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class Ext2(
+    val url: String,
+    val checksum: String,
+) : Named {
+    override val connection = SourceTypes.RTT
+    override val address: String get() = url
+    override val name: String get() = checksum
+}

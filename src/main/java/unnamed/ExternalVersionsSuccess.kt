@@ -1,0 +1,5 @@
+package unnamed
+
+data class ExternalVersionsSuccess(
+    val externalVersions: ExternalVersions,
+) : Verdict

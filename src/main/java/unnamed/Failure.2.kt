@@ -1,0 +1,4 @@
+package unnamed
+
+data class Failure(val message: String = "Failed to send DTC command") :
+    DtcCommandResultState

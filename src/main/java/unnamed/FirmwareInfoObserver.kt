@@ -1,0 +1,6 @@
+package unnamed
+
+class FirmwareInfoObserver(
+    val firmwareInfoRepository: FirmwareInfoRepository,
+    val observeCmConnectionStateUseCase: ModuleStateObserver
+)

@@ -1,0 +1,28 @@
+/*
+ * After a firmware update, clears the stored GATT scope and connection, then reconnects using the
+ * saved serial and private key.
+ */
+package unnamed
+
+import android.util.Log
+
+internal class FirmwareReconnectLambda(private val owner: FirmwareUpdateUseCase) {
+    suspend operator fun invoke() {
+        // Cleared first so the reconnect does not reuse the old GATT state.
+        with(owner.clearGattUseCase) {
+            gattScopeRepository.clear()
+            gattRepository.clearGatt()
+        }
+
+        val connectionData = owner.connectionDataRepository.data.value
+
+        // If no connection data is stored, it only logs a warning and does not connect.
+        if (connectionData == null) {
+            val message = "Failed to reconnect to the module after firmware update: no connection data"
+            Log.println(Log.WARN, "CM_SDK", message)
+            LogRecorder.record(Log.WARN, message)
+        } else {
+            owner.connectUseCase.connect(connectionData.serial, connectionData.privateKey)
+        }
+    }
+}

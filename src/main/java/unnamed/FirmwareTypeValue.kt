@@ -1,0 +1,8 @@
+package unnamed
+
+data class FirmwareTypeValue(override val value: Any?) : KeyedValue {
+    override val key: String
+        get() = "firmware_type"
+
+    override fun toString(): String = "FirmwareType(value=$value)"
+}

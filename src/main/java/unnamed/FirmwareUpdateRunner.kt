@@ -1,0 +1,58 @@
+package unnamed
+
+import android.app.Activity
+import com.valberex.bluetooth.connection.CmConnectionState
+import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateError
+import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateResult
+import kotlinx.coroutines.flow.first
+
+class FirmwareUpdateRunner(
+    private val observeCmConnectionStateUseCase: ModuleStateObserver,
+    private val updateFirmwareUseCase: UpdateFirmwareUseCase,
+) {
+
+    suspend fun updateFirmware(activityClass: Class<out Activity>?): CmFirmwareUpdateResult {
+        logInfo("Firmware update requested")
+        val moduleState = observeCmConnectionStateUseCase.observeModuleState().first()
+        val firmwareUpdateResult = when (moduleState) {
+            is CmConnectionState.Connecting.FirmwareUpdateOngoing -> {
+                CmFirmwareUpdateResult.Failure(CmFirmwareUpdateError.CmUpdateOngoing())
+            }
+
+            !is CmConnectionState.Connected -> {
+                CmFirmwareUpdateResult.Failure(CmFirmwareUpdateError.CmModuleNotConnected())
+            }
+
+            else -> {
+                runFirmwareUpdate(activityClass)
+            }
+        }
+        logFirmwareUpdateResult(firmwareUpdateResult)
+        return firmwareUpdateResult
+    }
+
+    private suspend fun runFirmwareUpdate(activityClass: Class<out Activity>?): CmFirmwareUpdateResult {
+        return with(updateFirmwareUseCase) {
+            when (val result = runUpdate(activityClass)) {
+                UpdateSucceeded -> CmFirmwareUpdateResult.Success
+                is UploadResult -> {
+                    val cmError = when (result) {
+                        UploadFailure.CommandFailed -> CmFirmwareUpdateError.CmUpdateCommandError()
+                        is UploadFailure -> CmFirmwareUpdateError.CmUploadError(
+                            errorCode = result.errorCode,
+                            errorType = result.errorType,
+                            errorMessage = result.errorMessage,
+                        )
+
+                        UploadFailure.NetworkFailed -> CmFirmwareUpdateError.CmNetworkError()
+                        UpdateFailure.NoUpdateAvailable -> CmFirmwareUpdateError.CmNoUpdateAvailable()
+                        UpdateFailure.Aborted -> CmFirmwareUpdateError.CmAborted()
+                        UpdateFailure.BluetoothDisabled -> CmFirmwareUpdateError.CmBluetoothDisabled()
+                        UpdateFailure.UnexpectedError -> CmFirmwareUpdateError.CmUnexpectedError()
+                    }
+                    CmFirmwareUpdateResult.Failure(cmError)
+                }
+            }
+        }
+    }
+}

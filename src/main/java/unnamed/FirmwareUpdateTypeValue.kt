@@ -1,0 +1,8 @@
+package unnamed
+
+data class FirmwareUpdateTypeValue(override val value: Connection?) : KeyedValue {
+    override val key: String
+        get() = "fw_update_type"
+
+    override fun toString(): String = "FirmwareUpdateType(value=$value)"
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.flow.first
+
+class FirmwareUpdateUseCase2(
+    val writeUseCase: CharacteristicWriteUseCase,
+    val setFirmwareUpdateStepUseCase: SetFirmwareUpdateStepUseCase,
+    val externalUpdatesRepository: ExternalUpdatesRepository,
+) {
+    suspend fun runFirmwareUpdate(connection: DeviceDescriptor): OperationMarker {
+        setFirmwareUpdateStepUseCase.setProgress(InitiatingProgress(0), null)
+
+        val msg = "Waiting for firmware update checks to complete..."
+        Log.println(Log.INFO, "CM_SDK", msg)
+        LogRecorder.record(Log.INFO, msg)
+
+        externalUpdatesRepository.updates.first {
+            FirmwareUpdateCheckPredicate.check(it)
+        }
+
+        if (connection !is Named) return FirmwareUpdateSuccess
+
+        val msg2 = "Sending firmware update command..."
+        Log.println(Log.INFO, "CM_SDK", msg2)
+        LogRecorder.record(Log.INFO, msg2)
+
+        val data = connection.buildCommand() ?: return FirmwareUpdateFailure
+
+        setFirmwareUpdateStepUseCase.setProgress(InitiatingProgress(50), null)
+
+        val result = writeUseCase.writeCharacteristic(WriteRequest.Default, data)
+
+        return when (result) {
+            is WriteResult -> FirmwareUpdateFailure
+            else -> FirmwareUpdateSuccess
+        }
+    }
+}

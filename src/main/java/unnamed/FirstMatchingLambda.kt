@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+class FirstMatchingLambda(
+    private val owner: FirmwareUpdateUseCase3,
+) {
+    suspend operator fun invoke() {
+        owner.bluetoothStatusRepository.events.first { it }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class FrameConstants {
+   public static final List<ReadByteOperation> frames = CollectionsKt.listOf(new ReadByteOperation(6, (byte)-1, 0));
+}

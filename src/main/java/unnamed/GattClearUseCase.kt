@@ -1,0 +1,11 @@
+package unnamed
+
+internal class GattClearUseCase(
+    private val gattScopeRepository: GattScopeRepository,
+    private val gattRepository: GattHolder
+) {
+    fun clear() {
+        gattScopeRepository.clear()
+        gattRepository.closeConnection()
+    }
+}

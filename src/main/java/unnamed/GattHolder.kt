@@ -1,0 +1,40 @@
+package unnamed
+
+import android.bluetooth.BluetoothGatt
+import android.util.Log
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class GattHolder {
+
+    val gattState: MutableStateFlow<BluetoothGatt?> = MutableStateFlow(null)
+
+    fun getGatt(): BluetoothGatt? = gattState.value
+
+    fun getConnectionInfo(): ConnectedDevice? {
+        return gattState.value
+            ?.device
+            ?.let { device ->
+                val address = device.address?.let { address ->
+                    return@let address
+                } ?: return null
+
+                val name = device.name
+                return ConnectedDevice(name, address)
+            }
+    }
+
+    fun closeConnection() {
+        val gatt = gattState.value
+        if (gatt != null) {
+            gatt.close()
+            val message = "Closed bluetooth connection"
+            Log.println(Log.INFO, "CM_SDK", message)
+            LogDispatcher.dispatch(Log.INFO, message)
+        } else {
+            val message = "Failed to close BluetoothGatt: BluetoothGatt is null"
+            Log.println(Log.WARN, "CM_SDK", message)
+            LogDispatcher.dispatch(Log.WARN, message)
+        }
+        gattState.value = null
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class GroupedCommands {
+   public static final LinkedHashMap<Identifier, List<RegistryData>> groups;
+
+   public static final LinkedHashMap<Identifier, List<RegistryData>> getGroups() {
+      return groups;
+   }
+
+   static {
+      Iterable<RegistryData> commands = CollectionsKt.listOf(new RegistryData[]{NrfVersionKey.INSTANCE, WriteRequest.INSTANCE, PayloadRegistry.INSTANCE, ConfigRegistry.INSTANCE, StatusRegistry.INSTANCE, VersionRegistry.INSTANCE, ChannelRegistry.INSTANCE});
+      LinkedHashMap<Identifier, List<RegistryData>> map = new LinkedHashMap<>();
+
+      for (RegistryData command : commands) {
+         Identifier key = command.identifier;
+         List<RegistryData> group = map.get(key);
+         if (group == null) {
+            group = new ArrayList<>();
+            map.put(key, group);
+         }
+
+         group.add(command);
+      }
+
+      groups = map;
+   }
+}

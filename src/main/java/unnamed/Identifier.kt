@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.UUID
+
+abstract class Identifier(
+    string: String,
+) {
+
+    val uuid: UUID = UUID.fromString(string)
+}

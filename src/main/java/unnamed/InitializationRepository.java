@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class InitializationRepository {
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(false);
+}

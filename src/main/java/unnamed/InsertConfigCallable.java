@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.room.EntityInsertionAdapter;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class InsertConfigCallable implements Callable {
+    public final ConfigEntity config;
+    public final SerialDao dao;
+
+    public InsertConfigCallable(SerialDao dao, ConfigEntity config) {
+        this.dao = dao;
+        this.config = config;
+    }
+
+    @Override
+    public final Object call() {
+        dao.database.beginTransaction();
+        try {
+            ((EntityInsertionAdapter) dao.insertStatement).insert(config);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            dao.database.endTransaction();
+        }
+    }
+}

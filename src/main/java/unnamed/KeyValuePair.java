@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface KeyValuePair {
+    String getKey();
+
+    Object getValue();
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class MissingCharacteristics(val uuid: String) : ExtendedMarker

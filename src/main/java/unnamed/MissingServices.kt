@@ -1,0 +1,3 @@
+package unnamed
+
+data class MissingServices(val uuid: String) : ExtendedMarker

@@ -1,0 +1,105 @@
+package unnamed
+
+import com.valberex.bluetooth.connection.CmConnectError
+import com.valberex.bluetooth.connection.CmConnectResult
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+public class ModuleConnector(
+    private val getHwAddressFromSerialUseCase: GetHwAddressFromSerialUseCase,
+    private val connectionDataRepository: ConnectionDataRepository,
+    private val connectionScopeRepository: ConnectionScopeRepository,
+    private val initializeUseCase: BleConnector,
+    private val periodicallyCheckExtVersionsUseCase: FirmwareUpdateCoordinator,
+    private val gattScopeRepository: GattScopeRepository,
+    private val bluetoothConnectionRepository: BluetoothConnectionRepository,
+    private val firmwareUpdateRepository: FirmwareUpdateStore,
+    private val ensureBondUseCase: EnsureBondUseCase,
+    private val disconnectUseCase: DisconnectDeviceAction,
+    private val connectToDeviceUseCase: GattConnectionContext,
+    private val connectGattUseCase: GattReconnector,
+    private val clearConnectionUseCase: ConnectionResetUseCase,
+) {
+
+    private fun handleChannelClose(
+        result: Channel<CmConnectResult>,
+        throwable: Throwable?,
+    ) {
+        result.trySend(
+            CmConnectResult.Failure(
+                CmConnectError.CmAborted()
+            )
+        )
+    }
+
+    public suspend fun connect(serial: String, token: String): CmConnectResult {
+        CmLogger.info("Establishing bluetooth connection to $serial")
+        val result = Channel<CmConnectResult>()
+
+        val connectCoroutine = gattScopeRepository.scope()
+            .launch {
+                val hwAddressResult = getHwAddressFromSerialUseCase.get(serial)
+                if (hwAddressResult is GetHwAddressFromSerialUseCase.Result.Success) {
+                    connectionDataRepository.clearAllData()
+                    connectionDataRepository.setHwAddress(hwAddressResult.hwAddress)
+
+                    connectToDeviceUseCase
+                        .connect(result, hwAddressResult.hwAddress, serial)
+                } else {
+                    result.send(
+                        CmConnectResult.Failure(
+                            CmConnectError.CmModuleNotFound()
+                        )
+                    )
+                }
+            }
+        connectCoroutine.invokeOnCompletion { handleChannelClose(result, it) }
+        return result.receive()
+    }
+
+    public suspend fun connectModule(hwAddress: String): CmConnectResult {
+        CmLogger.info("Module $hwAddress connected")
+        when (ensureBondUseCase.ensureBonded()) {
+            BondingRejected -> {
+                CmLogger.info("Module $hwAddress bonding rejected, ignoring")
+            }
+            BondingAccepted -> {
+                CmLogger.info("Module $hwAddress bonded")
+            }
+            is BondingNotNeeded -> {
+                disconnectUseCase.disconnect()
+                return CmConnectResult.Failure(CmConnectError.CmBondingError())
+            }
+        }
+
+        bluetoothConnectionRepository.setConnected(true)
+
+        connectionScopeRepository.createScope()
+
+        val result = initializeUseCase.initialize()
+
+        periodicallyCheckExtVersionsUseCase.start()
+
+        return result
+    }
+
+    public suspend fun handleDisconnect(hwAddress: String) {
+        CmLogger.info("Module $hwAddress disconnected")
+        val currentStep =
+            (firmwareUpdateRepository.stateFlow.value as? OngoingUpdate)?.currentStep
+        if (currentStep is UploadingProgress) {
+            CmLogger.info("Firmware update ongoing, not attempting to reconnect")
+        } else {
+            connectGattUseCase.reconnect()
+        }
+        clearConnectionUseCase.disconnect()
+    }
+
+    public suspend fun handleConnectFailure(hwAddress: String): CmConnectResult {
+        CmLogger.error("Failed to connect to module $hwAddress")
+        disconnectUseCase.disconnect()
+        return CmConnectResult.Failure(
+            CmConnectError.CmBluetoothNotSupported()
+        )
+    }
+}

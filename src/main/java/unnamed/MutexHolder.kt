@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Mutex
+
+object MutexHolder {
+    @JvmStatic
+    val lock = Mutex()
+}

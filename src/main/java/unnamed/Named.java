@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Named extends DeviceDescriptor {
+    String getName();
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class NoUpdate(override val externalVersions: ExternalVersions) : UpdateState

@@ -1,0 +1,8 @@
+package unnamed
+
+data class Nrf(
+    val url: String,
+) : DeviceDescriptor {
+    override val connection = NrfSourceType.NRF
+    override val address: String get() = url
+}

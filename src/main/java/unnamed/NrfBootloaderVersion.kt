@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Key-value pair that carries the nRF bootloader version under a fixed key; the value may be null.
+ */
+data class NrfBootloaderVersion(override val value: Int?) : KeyValuePair<Int?> {
+    override val key: String
+        get() = "nrf_bootloader_version"
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PayloadHolder extends PropertyDefinition {
+   RawDefinition getPayload();
+}

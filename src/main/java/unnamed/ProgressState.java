@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProgressState {
+   int getProgress();
+
+   int getIndex();
+}

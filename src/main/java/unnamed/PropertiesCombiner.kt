@@ -1,0 +1,39 @@
+package unnamed
+
+import com.valberex.bluetooth.connection.CmConnectionState
+import com.valberex.bluetooth.property.CmPropertiesResult
+
+class PropertiesCombiner {
+    operator fun invoke(
+        connectionState: CmConnectionState,
+        propertyInfos: Iterable<PropertyInfo>,
+        propertyStates: Iterable<PropertyDefinition>,
+    ): CmPropertiesResult? {
+        if (connectionState !is CmConnectionState.Connected) {
+            return CmPropertiesResult.NotAvailable
+        }
+
+        // Definitions of the write-only kinds
+        val writeOnly = propertyStates.filter {
+            it is WriteOnlyProperty || it is WriteOnlyOperation || it is WriteOnlyStateProperty
+        }
+
+        val available = propertyInfos.map { propertyInfo ->
+            PropertyInfoMapper.toPropertyInfo(propertyInfo)
+        }
+
+        val writeOnlyList = writeOnly.map {
+            PropertyDefinitionMapper.toPropertyInfo(it)
+        }
+
+        // Definitions whose id is neither among the infos nor among the write-only ones
+        val combinedIds = propertyInfos.map { it.identifier } + writeOnly.map { it.identifier }
+        val otherList = propertyStates.filter {
+            !combinedIds.contains(it.identifier)
+        }.map {
+            PropertyDefinitionMapper.toPropertyInfo(it)
+        }
+
+        return CmPropertiesResult.Available(available, writeOnlyList, otherList)
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.valberex.bluetooth.CmPropertyReadError
+
+class PropertyCacheManager(
+    private val propertyRepository: PropertyRepository,
+    private val requestRegistryUseCase: RegistryLoader,
+    private val propertyInfoRepository: PropertyInfoRepository
+) {
+
+    suspend fun cacheProperties(): Status {
+        CmLogger.info("Caching properties...")
+
+        val propertiesMap = mutableMapOf<List<Byte>?, MutableList<PropertyDefinition>>()
+
+        propertyInfoRepository.getProperties().forEach { property ->
+            propertiesMap
+                .getOrPut(property.itemsProvider?.getItems()) { mutableListOf() }
+                .add(property)
+        }
+
+        propertiesMap.filterKeys { it != null }
+            .toList()
+            .sortedWith(ListPairComparator())
+            .mapNotNull { (itemsList, properties) ->
+                when (val state = requestRegistryUseCase(itemsList!!)) {
+                    is RegistrySuccess -> state.registry to properties
+                    ReadStateFailed -> {
+                        CmLogger.error("Failed to cache properties: ${properties.map { it.identifier }}")
+                        AppLogger.logException(CmPropertyReadError(itemsList.format()))
+                        null
+                    }
+                    ReadStateDone -> {
+                        return CacheFinished
+                    }
+                }
+            }.forEach { (registry, properties) ->
+                propertyRepository.putValues(
+                    PropertyMapper.mapProperties(properties, registry)
+                )
+            }
+
+        CmLogger.info("Properties cached successfully")
+
+        return SuccessStatus
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.valberex.bluetooth.CmInvalidPropertyInfoError
+import kotlinx.coroutines.flow.update
+
+internal class PropertyInfoCacher(
+    private val propertyInfoRepository: PropertyStore,
+    private val propertyDao: ConfigDao,
+    private val firmwareInfoRepository: FirmwareVersionHolder
+) {
+
+    suspend fun cacheProperties(): PropertyCachingResult {
+        "Caching properties infos...".log()
+        val configId = firmwareInfoRepository.firmwareVersionInfoFlow.value?.let { it.displayVersion }
+        if (configId == null) {
+            "Failed to cache properties: failed to get firmware info".logE()
+            return FailureResult2
+        }
+        val propertyInfos = propertyDao.getPropertiesByConfigId(configId)
+            .map {
+                when {
+                    it.states != null -> {
+                        PropertyInfoFactory.createPropertyInfo(
+                            it,
+                            it.states
+                        )
+                    }
+                    it.isRawBytes -> {
+                        PropertyInfoFactory.createSimplePropertyInfo(
+                            it
+                        )
+                    }
+                    else -> {
+                        PropertyInfoFactory.createUnitPropertyInfo(
+                            it
+                        )
+                    }
+                }
+            }
+            .onEach {
+                if (it == null) {
+                    recordExceptionToCrashLytics(CmInvalidPropertyInfoError())
+                }
+            }
+            .filterNotNull()
+        propertyInfoRepository.properties.update { propertyInfos }
+
+        "Properties infos have been cached".log()
+        return SuccessResult
+    }
+}

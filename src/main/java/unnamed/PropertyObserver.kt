@@ -1,0 +1,7 @@
+package unnamed
+
+class PropertyObserver(
+    val observeCmConnectionStateUseCase: ModuleStateObserver,
+    val propertyRepository: PropertyRepository,
+    val propertyInfoRepository: PropertyInfoRepository
+)

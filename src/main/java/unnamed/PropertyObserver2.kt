@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class PropertyObserver2(
+    private val observeCmConnectionStateUseCase: ObserveCmConnectionStateUseCase,
+    private val propertyRepository: PropertyRepository,
+    private val propertyInfoRepository: PropertyInfoRepository,
+) {
+    fun observeProperty(identifier: String): Flow<PropertyResult> =
+        "Subscribing to property $identifier...".logVerb().run {
+            combine(
+                observeCmConnectionStateUseCase.observeModuleState(),
+                propertyInfoRepository.observeProperty(identifier),
+                propertyRepository.observeProperty(identifier),
+                ::PropertyResult
+            ).distinctUntilChanged()
+        }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+public data class PropertyState(
+    val identifier: String,
+    val value: Long
+)

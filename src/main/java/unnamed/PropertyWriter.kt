@@ -1,0 +1,39 @@
+package unnamed
+
+import com.valberex.bluetooth.property.CmPropertyValue
+import com.valberex.bluetooth.property.CmWriteError
+import com.valberex.bluetooth.property.CmWriteResult
+
+internal class PropertyWriter(
+    private val propertyInfoRepository: PropertyInfoRepository,
+    private val writePropertyValueUseCase: PropertyWriteCoordinator,
+) {
+
+    suspend fun writePropertyValue(
+        identifier: String,
+        value: CmPropertyValue.Raw,
+    ): CmWriteResult {
+        val byteValue = value.value
+        CmLogger.info("Setting property $identifier value to ${byteValue.format()}")
+
+        val property = propertyInfoRepository.findProperty(identifier)
+            ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotFoundError())
+        val payload = property as? PayloadHolder
+            ?: return CmWriteResult.Failure(CmWriteError.CmPropertyWrongTypeError())
+        val rawDefinition = payload.payload
+            ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotWritableError())
+
+        val requiredBytes = rawDefinition.bytePositions.count()
+        if (byteValue.size != requiredBytes) {
+            return CmWriteResult.Failure(CmWriteError.CmValueBytesInvalidSizeError(requiredBytes))
+        }
+
+        val writableProperty = WritableProperty(
+            identifier = identifier,
+            rawDefinition = rawDefinition,
+            value = byteValue,
+        )
+
+        return writePropertyValueUseCase(writableProperty).toWriteResult()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Providers {
+   public static final RegistryValueCalculatorFactory calculatorFactory = new RegistryValueCalculatorFactory();
+}

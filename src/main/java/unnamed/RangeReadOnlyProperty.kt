@@ -1,0 +1,19 @@
+/*
+ * Describes a property that can only be read: it carries read settings, identifiers and a variant,
+ * and always reports no range.
+ */
+package unnamed
+
+data class RangeReadOnlyProperty(
+    override val readInfo: RangeCalculationEntry,
+    override val identifier: String,
+    override val unitIdentifier: String,
+    override val variant: String?,
+) : ConfigHolder {
+    // A read-only property has no value range
+    override val range: RangeDefinition?
+        get() = null
+
+    override fun toString(): String =
+        "ReadOnly(readInfo=$readInfo, identifier=$identifier, unitIdentifier=$unitIdentifier, variant=$variant)"
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+data class RawCharacteristic(
+    override val identifier: String,
+    override val value: List<Any>,
+    val readInfo: RawRegistryData,
+    override val writeInfo: RawDefinition?,
+    val variant: String?
+): PropertyInfo {
+    override fun toString(): String =
+        "Raw(identifier=$identifier, value=$value, readInfo=$readInfo, writeInfo=$writeInfo, variant=$variant)"
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class RawDefinition(
+    override val registryId: List<String>,
+    val bytePositions: IntRange,
+) : RegistryEntry {
+
+    override val values: Iterable<Int>
+        get() = bytePositions
+}

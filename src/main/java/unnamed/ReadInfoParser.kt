@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlin.text.Regex
+
+internal object ReadInfoParser {
+    fun parseReadInfo(calculation: String): ReadByteOperation? {
+        val result = calculationPattern().find(calculation) ?: run {
+            SdkLogger.error("Invalid read info byte calculation $calculation")
+            return null
+        }
+        val groups = result.groupValues
+        val byteIndex = groups.getOrNull(1)?.toIntOrNull() ?: run {
+            SdkLogger.error("Failed to extract position for read info byte calculation: $calculation")
+            return null
+        }
+        val mask = groups.getOrNull(2)?.let { ByteFormatter.parseByte(it) } ?: run {
+            SdkLogger.error("Failed to extract mask for read info byte calculation: $calculation")
+            return null
+        }
+        val shift = groups.getOrNull(3)?.toIntOrNull() ?: 0
+        return ReadByteOperation(
+            index = byteIndex,
+            mask = mask,
+            shiftRight = shift
+        )
+    }
+
+    private fun calculationPattern(): Regex {
+        val byte = """(\d+)""".toRegex()   // Byte index
+        val mask = """([A-Fa-f0-9]+)""".toRegex()
+        val bleh = """(?:<<(\d+))?""".toRegex()
+
+        return """\[$byte\]&0x$mask$bleh""".toRegex()
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Русское описание: Свойство, значение которого можно только читать.
+ */
+internal data class ReadOnlyCharacteristic(
+    override val readInfo: RegistryStates,
+    override val identifier: String,
+    override val states: List<Any>,
+    override val variant: String?,
+) : StatusHolder {
+    override val writeInfo = null
+
+    override fun toString(): String =
+        "ReadOnly(readInfo=$readInfo, identifier=$identifier, states=$states, variant=$variant)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+public data class ReadSuccessResult(
+    public val data: List<Value<Any?>>,
+    public val isMoreDataAvailable: Boolean,
+) : ReadResult {
+    override fun toString(): String = "Success(data=$data, isMoreDataAvailable=$isMoreDataAvailable)"
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+data class ReadWriteProperty(
+    override val identifier: String,
+    override val value: List<String>,
+    val readInfo: RegistryStates,
+    override val writeInfo: StatesDefinition?,
+    val variant: String?,
+    val states: List<String>
+) : PropertyInfo {
+    override fun toString(): String =
+        "States(identifier=$identifier, value=$value, readInfo=$readInfo, writeInfo=$writeInfo, variant=$variant" +
+            ", states=$states)"
+}

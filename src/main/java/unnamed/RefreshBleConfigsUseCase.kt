@@ -1,0 +1,20 @@
+package unnamed
+
+class RefreshBleConfigsUseCase(
+    private val configDao: ConfigDao,
+    private val connectionScopeRepository: ConnectionScopeRepository,
+    private val refreshBleConfigForModuleUseCase: RefreshBleConfigForModuleUseCase
+) {
+    suspend fun refreshBleConfigs() {
+        // find all of the BLE configs last refreshed before the stale limit
+        configDao.getExpiredConfigs(StaleConfigLimit).let { config ->
+            if (config.isNotEmpty()) {
+                CmLogger.info("Refreshing old BLE configs")
+            }
+            config.forEach {
+                CmLogger.info("Refreshing BLE config for serial ${it.serial}")
+                refreshBleConfigForModuleUseCase.fetchConfig(it.toConfigInfo())
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class RegistrySuccess(val registry: Registry) : RegistryResult

@@ -1,0 +1,10 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+public final class RegistryValueCalculatorFactory implements Factory {
+   @Override
+   public Object get() {
+      return new RegistryValueCalculatorKt();
+   }
+}

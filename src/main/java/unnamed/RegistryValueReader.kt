@@ -1,0 +1,5 @@
+package unnamed
+
+internal class RegistryValueReader(
+    private val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase,
+)

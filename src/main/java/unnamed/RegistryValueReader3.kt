@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Русское описание: Читает целое значение из тела регистра.
+ */
+internal class RegistryValueReader3(
+    private val calculateLongValueFromRegistryUseCase: RegistryValueCalculatorKt,
+) {
+    /**
+     * Русское описание: Преобразует байты регистра в числовое значение; если байт 6 равен -4 или -1, возвращает 0.
+     */
+    fun readRegistryValue(registryBody: List<Byte>): Int {
+        return when (registryBody[6]) {
+            (-4).toByte(), (-1).toByte() -> 0
+            else -> calculateLongValueFromRegistryUseCase.calculateValue(registryBody, FrameConstants.frames).toInt()
+        }
+    }
+}

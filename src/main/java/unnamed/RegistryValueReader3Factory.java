@@ -1,0 +1,19 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RegistryValueReader3Factory implements Factory {
+   public final Provider calculatorProvider;
+
+   public RegistryValueReader3Factory() {
+      this.calculatorProvider = Providers.calculatorFactory;
+   }
+
+   @Override
+   public Object get() {
+      RegistryValueCalculatorKt calculator = (RegistryValueCalculatorKt)this.calculatorProvider.get();
+      return new RegistryValueReader3(calculator);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class ReturnValueLambda {
+    suspend operator fun invoke(value: UpdateState) = value
+}

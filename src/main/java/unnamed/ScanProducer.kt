@@ -1,0 +1,21 @@
+package unnamed
+
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanResult
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class ScanProducer(private val scanner: BluetoothLeScanner?, private val deviceAddress: String) {
+    suspend fun produce(scope: ProducerScope<ModuleInfo>) {
+        fun onScanResult(result: ScanResult?, callback: ScanResultCallback?) {
+            val info = result?.toModuleInfo()?.takeIf { it.address == deviceAddress } ?: return
+            scanner?.stopBleScan(callback); scope.trySend(info)
+        }
+        fun stopScanOnClose(callback: ScanResultCallback?) {
+            scanner?.stopBleScan(callback)
+        }
+        val scanCallback = ScanResultCallback(::onScanResult)
+        scanner?.startBleScan(scanCallback)
+        scope.awaitClose { stopScanOnClose(scanCallback) }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+
+class SdkDependencies(
+    private val cmSdkService: FirmwareApi,
+    private val gattRepository: GattRepository,
+    private val connectionDataRepository: ConnectionDataRepository,
+    private val firmwareInfoRepository: FirmwareVersionHolder,
+    private val firmwareUpdateRepository: FirmwareUpdateRepository,
+    private val context: Context,
+    private val connectionScopeRepository: ConnectionScopeRepository,
+) {
+    fun getConnectionDataRepository() = connectionDataRepository
+
+    fun getFirmwareInfoRepository(): FirmwareVersionHolder = firmwareInfoRepository
+
+    fun logError(e: String) {
+        Log.e("CM_SDK", e)
+        AppLogger.log(Log.ERROR, e)
+        firmwareUpdateRepository.setFirmwareUpdate(UpToDateStatus) // Reset firmware update state to UpToDate
+    }
+
+    fun setFirmwareUpdateState(state: FetchStatus) {
+        if (firmwareUpdateRepository.stateFlow.value !is FetchStatus.OngoingUpdate) {
+            firmwareUpdateRepository.setFirmwareUpdate(state)
+        }
+    }
+
+    fun getContext() = context
+
+    fun getCmSdkService(): FirmwareApi = cmSdkService
+
+    fun getGattRepository() = gattRepository
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ServiceFactoryHolder {
+    public static final FlagHolderFactory serviceFactory = new FlagHolderFactory();
+}

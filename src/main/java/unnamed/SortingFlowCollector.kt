@@ -1,0 +1,19 @@
+/*
+ * Adapts a collector of lists to accept maps: each emitted map is reduced to its values and passed
+ * on, sorted by PropertyOrderComparator.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SortingFlowCollector(
+    private val downstream: FlowCollector<List<KeyValuePair>>,
+) : FlowCollector<Map<String, KeyValuePair>> {
+    /**
+     * Map keys are dropped, and every upstream map yields one downstream emission.
+     */
+    override suspend fun emit(value: Map<String, KeyValuePair>) {
+        // Extract the values from the Map and sort them using a custom comparator
+        downstream.emit(value.values.toList().sortedWith(PropertyOrderComparator()))
+    }
+}

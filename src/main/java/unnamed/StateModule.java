@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class StateModule {
+    public static final StateFactory stateFactory = new StateFactory();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusHolder extends EnumProperty {
+   RegistryStates getStatus();
+}

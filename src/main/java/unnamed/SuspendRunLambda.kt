@@ -1,0 +1,8 @@
+/*
+ * Suspending wrapper that delegates to performFirmwareUpdate and returns its result.
+ */
+package unnamed
+
+internal class SuspendRunLambda(private val owner: FirmwareUpdateUseCase) {
+    suspend operator fun invoke(): Any? = owner.performFirmwareUpdate()
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface UnknownSyncStateBase extends SyncState {
+}

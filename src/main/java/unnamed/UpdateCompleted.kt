@@ -1,0 +1,3 @@
+package unnamed
+
+data class UpdateCompleted(override val externalVersions: ExternalVersions) : UpdateState

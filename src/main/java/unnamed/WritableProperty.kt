@@ -1,0 +1,7 @@
+package unnamed
+
+data class WritableProperty(
+    val identifier: String,
+    val writeInfo: RegistryEntry,
+    val value: List<Any?>
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+data class WriteCalculation(
+    val byteOperation: ValueDefinition,
+    val multiplier: Double,
+    val isSigned: Boolean,
+    val offset: Int,
+)

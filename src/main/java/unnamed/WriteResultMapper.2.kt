@@ -1,0 +1,9 @@
+package unnamed
+
+import com.valberex.bluetooth.property.CmWriteError
+import com.valberex.bluetooth.property.CmWriteResult
+
+fun WriteOutcome.toWriteResult(): CmWriteResult = when (this) {
+    is ApplyDeferred -> CmWriteResult.Failure(CmWriteError.CmUnexpectedError())
+    WriteSuccess -> CmWriteResult.Success
+}
