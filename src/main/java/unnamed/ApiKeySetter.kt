@@ -4,8 +4,8 @@ class ApiKeySetter(
     private val apiKeyRepository: ApiKeyRepository,
 ) {
     fun setApiKey(apiKey: String) {
-        Logger.info("Setting api key")
+        CmLogger.info("Setting api key")
         apiKeyRepository.setApiKey(apiKey)
-        ErrorReporter.logApiKey(apiKey)
+        AppLogger.logApiKey(apiKey)
     }
 }

@@ -10,10 +10,11 @@ import kotlin.time.Duration
 
 object AppLogger {
 
-    var enabled: Boolean = false
+    var logsEnabled: Boolean = false
 
+    @JvmStatic
     fun log(priority: Int, message: String) {
-        if (enabled) {
+        if (logsEnabled) {
             val priorityName = when (priority) {
                 Log.DEBUG -> "DEBUG"
                 Log.ERROR -> "ERROR"
@@ -26,14 +27,15 @@ object AppLogger {
         }
     }
 
+    @JvmStatic
     fun logException(e: CmError) {
-        if (enabled) {
+        if (logsEnabled) {
             Firebase.crashlytics.recordException(e)
         }
     }
 
     fun logConnectionDuration(timeElapsed: Duration) {
-        if (enabled) {
+        if (logsEnabled) {
             Firebase.analytics.logEvent("connected") {
                 param("value", timeElapsed.inWholeMilliseconds)
             }
@@ -43,24 +45,24 @@ object AppLogger {
     fun logFirmwareInfo(firmwareInfo: FirmwareVersionInfo) {
         CrashlyticsKeys.setKeys(
             FirmwareTypeValue(firmwareInfo.displayVersion),
-            StmVersionValue(firmwareInfo.stmVersion),
+            StmVersion(firmwareInfo.stmVersion),
             NrfVersionValue(firmwareInfo.nrfVersion),
-            NrfBootloaderVersionValue(firmwareInfo.nrfBootloaderVersion),
-            DataToCloudEnabledValue(firmwareInfo.dataToCloudEnabled),
-            ExternalStmVersionValue(firmwareInfo.externalVersions.external1),
-            ExternalNrfVersionValue(firmwareInfo.externalVersions.external2)
+            NrfBootloaderVersion(firmwareInfo.nrfBootloaderVersion),
+            DataToCloudSetting(firmwareInfo.dataToCloudEnabled),
+            ExternalStmVersion(firmwareInfo.externalVersions.version1),
+            ExternalVersion2Setting(firmwareInfo.externalVersions.version2)
         )
     }
 
     fun logConnectionData(connectionData: ConnectionData) {
         CrashlyticsKeys.setKeys(
             FirmwareTypeValue(null),
-            StmVersionValue(null),
+            StmVersion(null),
             NrfVersionValue(null),
-            NrfBootloaderVersionValue(null),
-            DataToCloudEnabledValue(null),
-            ExternalStmVersionValue(null),
-            ExternalNrfVersionValue(null),
+            NrfBootloaderVersion(null),
+            DataToCloudSetting(null),
+            ExternalStmVersion(null),
+            ExternalVersion2Setting(null),
             FirmwareUpdateTypeValue(null),
             SerialProperty(connectionData.serial)
         )
@@ -77,7 +79,7 @@ object AppLogger {
     fun logRssiLevel(rssiLevel: Int) {
         CrashlyticsKeys.setKeys(RssiLevelValue(rssiLevel))
 
-        if (enabled) {
+        if (logsEnabled) {
             Firebase.analytics.logEvent("ble_connected_rssi_level") {
                 param("value", rssiLevel.toLong())
             }

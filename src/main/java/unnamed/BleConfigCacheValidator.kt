@@ -9,22 +9,22 @@ class BleConfigCacheValidator(
     private val deleteOldConfigsUseCase: ConfigStore
 ) {
     suspend fun validateCache(): SyncState {
-        "Validating BLE config cache...".log()
+        CmLogger.info("Validating BLE config cache...")
         val moduleInfo = getModuleInfoUseCase() ?: run {
-            "Failed to validate BLE config cache: failed to get module info".log(Log.ERROR)
+            CmLogger.error("Failed to validate BLE config cache: failed to get module info")
             return UnknownSyncState
         }
         deleteOldConfigsUseCase()
         val cachedConfig = configDao.findBySerial(moduleInfo.combinedFirmwareType)
         return if (cachedConfig == null) {
-            "BLE config not cached, refreshing".log()
+            CmLogger.info("BLE config not cached, refreshing")
             refreshConfig(moduleInfo, true)
         } else {
             if (cachedConfig.toConfigInfo() == moduleInfo) {
-                "BLE config cache found".log()
+                CmLogger.info("BLE config cache found")
                 SuccessState
             } else {
-                "BLE config versions not matching, refreshing".log()
+                CmLogger.info("BLE config versions not matching, refreshing")
                 configDao.delete(cachedConfig)
                 refreshConfig(moduleInfo, true)
             }

@@ -30,13 +30,13 @@ internal class BleConnector(
     private val validateServicesUseCase: GattValidator,
 ) {
     suspend fun initialize(): CmConnectResult {
-        Logger.info("Initializing...")
+        CmLogger.info("Initializing...")
         val connectResult =
             connectionScopeRepository.currentScope()?.async { connectAndSubscribe() }?.await()
                 ?: CmConnectResult.Failure(CmConnectError.CmUnexpectedError())
 
         if (connectResult is CmConnectResult.Failure) {
-            Logger.error("Initialization failed with error: ${connectResult.error}")
+            CmLogger.error("Initialization failed with error: ${connectResult.error}")
             disconnectUseCase.disconnect()
         }
         return connectResult

@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 
-internal class BooleanSignal {
-    private val events = MutableSharedFlow<Boolean>(
+class BooleanSignal {
+    val events = MutableSharedFlow<Boolean>(
         replay = 1,
     )
 
@@ -12,7 +12,7 @@ internal class BooleanSignal {
         events.tryEmit(value)
     }
 
-    suspend fun awaitFirst(): Boolean {
+    suspend fun isBluetoothEnabled(): Boolean {
         return events.first()
     }
 }

@@ -6,7 +6,7 @@ fun List<Byte>.bytesToString(): String? {
     return try {
         this.toByteArray().toString(Charsets.UTF_8)
     } catch (e: Exception) {
-        Logger.error("Failed to convert byte list $this to int")
+        CmLogger.error("Failed to convert byte list $this to int")
         null
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-internal class ChannelReceiver {
+class ChannelReceiver {
     val channel = Channel<Any>(Channel.CONFLATED)
 
     suspend fun receive() = channel.receive()

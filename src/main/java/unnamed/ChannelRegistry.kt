@@ -5,16 +5,16 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class ChannelRegistry {
-    private val channelsByKey = mutableMapOf<List<Any?>, Channel<Any?>>()
+    private val channelsByKey = mutableMapOf<List<Any?>, Channel<List<Byte>>>()
     private val mutex: Mutex = Mutex()
 
-    suspend fun receiveOne(key: List<Any?>): Any? {
+    suspend fun receiveOne(key: List<Any?>): List<Byte>? {
         val channel = getOrCreateChannel(key)
         return channel.receiveCatching().getOrNull()
     }
 
     // Drains only what is already buffered in the channel.
-    suspend fun receiveAll(key: List<Any?>): List<Any> {
+    suspend fun receiveAll(key: List<Any?>): List<List<Byte>> {
         val channel = getOrCreateChannel(key)
         val collected = buildList {
             while (!channel.isEmpty) {
@@ -33,7 +33,9 @@ class ChannelRegistry {
         }
     }
 
-    fun getOrCreateChannel(key: List<Any?>): Channel<Any?> =
+    fun channel(key: List<Any?>): Channel<List<Byte>> = getOrCreateChannel(key)
+
+    fun getOrCreateChannel(key: List<Any?>): Channel<List<Byte>> =
         channelsByKey.getOrPut(key) {
             Channel(capacity = 200)
         }

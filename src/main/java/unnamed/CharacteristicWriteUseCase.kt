@@ -13,7 +13,7 @@ internal class CharacteristicWriteUseCase(
         serviceCharacteristicInfo: RegistryData,
         value: List<Byte>
     ) = WriteLocks.mutex.withLock {
-        SdkLogger.info("Writing service characteristic \"$serviceCharacteristicInfo\", value: ${ByteFormatter.format(value)}")
+        CmLogger.info("Writing service characteristic \"$serviceCharacteristicInfo\", value: ${ByteFormatter.format(value)}")
 
         val characteristic = getServiceCharacteristicUseCase(serviceCharacteristicInfo)
         if (characteristic == null) {
@@ -32,7 +32,7 @@ internal class CharacteristicWriteUseCase(
         if (writeStatusCallbackReached) {
             when (val writeStatus = writeRepository.write()) {
                 0 -> {
-                    SdkLogger.info("Write of ${ByteFormatter.format(value)} to service characteristic \"$serviceCharacteristicInfo\" succeeded")
+                    CmLogger.info("Write of ${ByteFormatter.format(value)} to service characteristic \"$serviceCharacteristicInfo\" succeeded")
                     return@withLock WriteAppliedOutcome
                 }
 
@@ -59,7 +59,7 @@ internal class CharacteristicWriteUseCase(
         characteristicsInfo: RegistryData,
         reason: String
     ): WriteOutcome {
-        SdkLogger.error("Write of ${ByteFormatter.format(value)} to service characteristic \"$characteristicsInfo\" failed: $reason")
+        CmLogger.error("Write of ${ByteFormatter.format(value)} to service characteristic \"$characteristicsInfo\" failed: $reason")
         AppLogger.logException(CmCharacteristicWriteError())
         clearConnectionUseCase.disconnect()
         return WriteDeferredOutcome

@@ -11,17 +11,17 @@ import kotlin.collections.CollectionsKt;
 public abstract class CharacteristicWriter {
 
     public static final boolean writeWithSdkCheck(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, List bytes) {
-        SdkLogger.silent("RAW: Writing value [" + ByteFormatter.format(bytes) + "]");
+        CmLogger.silent("RAW: Writing value [" + ByteFormatter.format(bytes) + "]");
         boolean result;
         int writeResult;
         // Android 13 (API 33) replaced the deprecated setValue/writeCharacteristic pair
         if (Build.VERSION.SDK_INT < 33) {
             characteristic.setValue(CollectionsKt.toByteArray(bytes));
             result = gatt.writeCharacteristic(characteristic);
-            SdkLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] deprecated result: " + result);
+            CmLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] deprecated result: " + result);
         } else {
             writeResult = gatt.writeCharacteristic(characteristic, CollectionsKt.toByteArray(bytes), 2);
-            SdkLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] result: " + writeResult);
+            CmLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] result: " + writeResult);
             result = writeResult == 0;
         }
 

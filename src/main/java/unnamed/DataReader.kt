@@ -27,7 +27,7 @@ class DataReader(
             if (gatt != reader.gattRepository.gattState.value) {
                 val msg = "Connection state changed for a foreign BluetoothGatt, ignoring..."
                 Log.println(Log.INFO, "CM_SDK", msg)
-                LogRecorder.record(Log.INFO, msg)
+                AppLogger.log(Log.INFO, msg)
                 return
             }
 
@@ -41,7 +41,7 @@ class DataReader(
                         val msg =
                             "Connected device does not match target device, closing connection..."
                         Log.println(Log.INFO, "CM_SDK", msg)
-                        LogRecorder.record(Log.INFO, msg)
+                        AppLogger.log(Log.INFO, msg)
 
                         reader.gattRepository.closeConnection()
                     } else {

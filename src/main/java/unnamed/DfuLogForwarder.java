@@ -12,16 +12,16 @@ public final class DfuLogForwarder implements DfuLogListener {
 
         switch (level) {
             case 0, 1:
-                SdkLogger.silent(prefixed);
+                CmLogger.silent(prefixed);
                 break;
             case 5, 10:
-                SdkLogger.info(prefixed);
+                CmLogger.info(prefixed);
                 break;
             case 15:
-                SdkLogger.warn(prefixed);
+                CmLogger.warn(prefixed);
                 break;
             case 20:
-                SdkLogger.error(prefixed);
+                CmLogger.error(prefixed);
                 break;
             default:
         }

@@ -7,7 +7,7 @@ class DisconnectDeviceAction(
     private val clearFirmwareUpdateUseCase: FirmwareUpdateScopeCloser,
 ) {
     suspend fun disconnect() {
-        "Disconnecting...".log()
+        CmLogger.info("Disconnecting...")
         clearConnectionUseCase.disconnect()
         clearGattUseCase.clearGattData()
         clearFirmwareUpdateUseCase.closeFirmwareUpdateScope()

@@ -8,7 +8,7 @@ class DisconnectDeviceUseCase(
 ) {
     suspend fun disconnect(connectionData: ConnectionData) {
         if (connectionDataRepository.connectionData != null) {
-            Logger.info("Already connected to the module ${connectionDataRepository.serial}, disconnecting...")
+            CmLogger.info("Already connected to the module ${connectionDataRepository.serial}, disconnecting...")
             connectionDataRepository.setConnectionData(connectionData)
             clearConnectionUseCase()
             clearGattUseCase.clear()

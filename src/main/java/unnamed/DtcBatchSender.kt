@@ -32,11 +32,11 @@ class DtcBatchSender(
         scope: CoroutineScope,
         dtcCommand: DtcCommand,
     ) {
-        logInfo("Preparing to process DTC batch...")
+        CmLogger.info("Preparing to process DTC batch...")
         // Do not process DTC while a firmware update is ongoing
         when (firmwareUpdateRepository.state.value) {
             is OngoingUpdate -> {
-                logInfo("Cancelling DTC: firmware update is ongoing")
+                CmLogger.info("Cancelling DTC: firmware update is ongoing")
                 return
             }
             else -> Unit // all good

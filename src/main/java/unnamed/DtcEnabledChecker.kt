@@ -6,7 +6,7 @@ class DtcEnabledChecker(val calculateLongValueFromRegistryUseCase: RegistryValue
     fun isDtcEnabled(registryBody: List<EntityItem>): Boolean {
         val msg = "Checking whether DTC is enabled..."
         Log.println(Log.INFO, "CM_SDK", msg)
-        LogRecorder.record(Log.INFO, msg)
+        AppLogger.log(Log.INFO, msg)
 
         return calculateLongValueFromRegistryUseCase.calculateValue(
             registryBody,

@@ -5,7 +5,7 @@ import com.valberex.bluetooth.CmDataToCloudError;
 public abstract class DtcFailureReporter {
 
     public static final void reportFailure(String errorMessage) {
-        SdkLogger.error("DTC failed: " + errorMessage);
+        CmLogger.error("DTC failed: " + errorMessage);
         AppLogger.logException(new CmDataToCloudError(errorMessage));
     }
 }

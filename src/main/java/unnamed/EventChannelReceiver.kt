@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-internal class EventChannelReceiver {
+class EventChannelReceiver {
     val channel = Channel<Any>(Channel.CONFLATED)
 
     suspend fun receive() : Any {

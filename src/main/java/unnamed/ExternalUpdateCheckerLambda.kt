@@ -10,20 +10,20 @@ private class ExternalUpdateCheckerLambda(private val owner: FirmwareUpdateCoord
             // Do check whether external update is ongoing
             if (owner.hasExternalUpdateData()) {
                 for (i in 1..7) {
-                    logInfo("Checking whether external update is ongoing $i/7")
+                    CmLogger.info("Checking whether external update is ongoing $i/7")
                     when (owner.waitForExtUpdateToCompleteUseCase.run()) {
                         CheckFailed -> {
-                            logError("Failed to check whether external update is ongoing")
+                            CmLogger.error("Failed to check whether external update is ongoing")
                             return // stop here if something went wrong
                         }
 
                         is NoUpdate -> {
-                            logInfo("No external firmware update is ongoing")
+                            CmLogger.info("No external firmware update is ongoing")
                             delay(1.seconds)
                         }
 
                         is UpdateCompleted -> {
-                            logInfo("External firmware update is completed")
+                            CmLogger.info("External firmware update is completed")
                             owner.initializeUseCase.initialize().apply {
                                 if (this is CmConnectResult.Failure) {
                                     AppLogger.logException(error)
@@ -34,11 +34,11 @@ private class ExternalUpdateCheckerLambda(private val owner: FirmwareUpdateCoord
                     }
                 }
             } else {
-                logInfo("Module does not support external versions, skipping checks")
+                CmLogger.info("Module does not support external versions, skipping checks")
                 owner.externalUpdatesRepository.start()
                 return
             }
             owner.externalUpdatesRepository.start() // start the observer only after the checks
-            logInfo("All checks for external updates are completed")
+            CmLogger.info("All checks for external updates are completed")
         }
     }

@@ -20,7 +20,7 @@ internal class FirmwareReconnectLambda(private val owner: FirmwareUpdateUseCase)
         if (connectionData == null) {
             val message = "Failed to reconnect to the module after firmware update: no connection data"
             Log.println(Log.WARN, "CM_SDK", message)
-            LogRecorder.record(Log.WARN, message)
+            AppLogger.log(Log.WARN, message)
         } else {
             owner.connectUseCase.connect(connectionData.serial, connectionData.privateKey)
         }

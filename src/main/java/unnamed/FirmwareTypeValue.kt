@@ -1,6 +1,6 @@
 package unnamed
 
-data class FirmwareTypeValue(override val value: Any?) : KeyedValue {
+data class FirmwareTypeValue(override val value: Any?) : KeyValuePair {
     override val key: String
         get() = "firmware_type"
 

@@ -5,12 +5,12 @@ import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateResult
 fun logFirmwareUpdateResult(result: CmFirmwareUpdateResult) {
     when (result) {
         is CmFirmwareUpdateResult.Failure -> {
-            Logger.error("Failed to upload firmware update: ${result.error.message}")
-            result.error.logException()
+            CmLogger.error("Failed to upload firmware update: ${result.error.message}")
+            AppLogger.logException(result.error)
         }
 
         CmFirmwareUpdateResult.Success -> {
-            Logger.info("Successfully uploaded firmware update")
+            CmLogger.info("Successfully uploaded firmware update")
         }
     }
 }

@@ -12,7 +12,7 @@ class FirmwareUpdateRunner(
 ) {
 
     suspend fun updateFirmware(activityClass: Class<out Activity>?): CmFirmwareUpdateResult {
-        logInfo("Firmware update requested")
+        CmLogger.info("Firmware update requested")
         val moduleState = observeCmConnectionStateUseCase.observeModuleState().first()
         val firmwareUpdateResult = when (moduleState) {
             is CmConnectionState.Connecting.FirmwareUpdateOngoing -> {

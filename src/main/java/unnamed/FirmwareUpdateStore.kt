@@ -1,15 +1,19 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class FirmwareUpdateStore {
-    val firmwareUpdateFlow = MutableStateFlow<FirmwareUpdateStatus>(FirmwareUpdateIdle)
+    val stateFlow = MutableStateFlow<FirmwareUpdateStatus>(FirmwareUpdateIdle)
+
+    val updateStatusFlow: StateFlow<FirmwareUpdateStatus>
+        get() = stateFlow
 
     fun setFirmwareUpdate(firmwareUpdate: FirmwareUpdateStatus) {
-        firmwareUpdateFlow.update { firmwareUpdate }
+        stateFlow.update { firmwareUpdate }
     }
 
     fun getAvailableUpdate(): DeviceDescriptor? =
-        (firmwareUpdateFlow.value as? FirmwareUpdateActive)?.descriptor
+        (stateFlow.value as? FirmwareUpdateActive)?.descriptor
 }

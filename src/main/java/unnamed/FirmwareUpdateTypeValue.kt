@@ -1,6 +1,6 @@
 package unnamed
 
-data class FirmwareUpdateTypeValue(override val value: Connection?) : KeyedValue {
+data class FirmwareUpdateTypeValue(override val value: Connection?) : KeyValuePair {
     override val key: String
         get() = "fw_update_type"
 

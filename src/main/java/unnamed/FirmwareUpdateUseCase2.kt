@@ -13,7 +13,7 @@ class FirmwareUpdateUseCase2(
 
         val msg = "Waiting for firmware update checks to complete..."
         Log.println(Log.INFO, "CM_SDK", msg)
-        LogRecorder.record(Log.INFO, msg)
+        AppLogger.log(Log.INFO, msg)
 
         externalUpdatesRepository.updates.first {
             FirmwareUpdateCheckPredicate.check(it)
@@ -23,7 +23,7 @@ class FirmwareUpdateUseCase2(
 
         val msg2 = "Sending firmware update command..."
         Log.println(Log.INFO, "CM_SDK", msg2)
-        LogRecorder.record(Log.INFO, msg2)
+        AppLogger.log(Log.INFO, msg2)
 
         val data = connection.buildCommand() ?: return FirmwareUpdateFailure
 

@@ -1,10 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class FirmwareVersionHolder {
-    private val firmwareVersionInfoFlow = MutableStateFlow<FirmwareVersionInfo?>(null)
+class FirmwareVersionHolder {
+    val firmwareVersionInfoFlow = MutableStateFlow<FirmwareVersionInfo?>(null)
+
+    val firmwareInfoFlow: StateFlow<FirmwareVersionInfo?>
+        get() = firmwareVersionInfoFlow
 
     val firmwareVersionInfo: FirmwareVersionInfo?
         get() = firmwareVersionInfoFlow.value

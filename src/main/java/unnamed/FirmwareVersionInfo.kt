@@ -6,7 +6,7 @@ data class FirmwareVersionInfo(
     val stmVersion: Int?,
     val nrfVersion: String,
     val nrfBootloaderVersion: Int,
-    val isDataToCloudEnabled: Boolean,
+    val dataToCloudEnabled: Boolean,
     val externalVersions: ExternalVersions
 ) {
 

@@ -10,6 +10,10 @@ class GattHolder {
 
     fun getGatt(): BluetoothGatt? = gattState.value
 
+    fun setGattState(gatt: BluetoothGatt?) {
+        gattState.value = gatt
+    }
+
     fun getConnectionInfo(): ConnectedDevice? {
         return gattState.value
             ?.device
@@ -29,11 +33,11 @@ class GattHolder {
             gatt.close()
             val message = "Closed bluetooth connection"
             Log.println(Log.INFO, "CM_SDK", message)
-            LogDispatcher.dispatch(Log.INFO, message)
+            AppLogger.log(Log.INFO, message)
         } else {
             val message = "Failed to close BluetoothGatt: BluetoothGatt is null"
             Log.println(Log.WARN, "CM_SDK", message)
-            LogDispatcher.dispatch(Log.WARN, message)
+            AppLogger.log(Log.WARN, message)
         }
         gattState.value = null
     }

@@ -2,7 +2,7 @@
  * Reads the external version registry, turns it into up to two version numbers, saves each to
  * ExternalVersionSettings and returns them. The result of loadRegistry decides the branch, and
  * only a RegistrySuccess reaches the calculators. Every message goes both to Logcat under CM_SDK
- * and to LogRelay.
+ * and to AppLogger.
  */
 package unnamed
 
@@ -17,7 +17,7 @@ class GetExternalVersionsUseCase(
     suspend fun fetchExternalVersions(): ExternalVersionResult {
         val startMessage = "Getting external versions..."
         Log.println(Log.INFO, "CM_SDK", startMessage)
-        LogRelay.dispatch(Log.INFO, startMessage)
+        AppLogger.log(Log.INFO, startMessage)
 
         val externalVersionRegistries = ByteSequences.bytes
         val result = requestRegistryUseCase.loadRegistry(externalVersionRegistries)
@@ -28,7 +28,7 @@ class GetExternalVersionsUseCase(
             ReadStateDone -> {
                 val failureMessage = "Failed to get external versions"
                 Log.println(Log.WARN, "CM_SDK", failureMessage)
-                LogRelay.dispatch(Log.WARN, failureMessage)
+                AppLogger.log(Log.WARN, failureMessage)
                 return FailureVerdict
             }
 
@@ -37,7 +37,7 @@ class GetExternalVersionsUseCase(
             ReadStateFailed -> {
                 val unavailableMessage = "External versions are not available"
                 Log.println(Log.INFO, "CM_SDK", unavailableMessage)
-                LogRelay.dispatch(Log.INFO, unavailableMessage)
+                AppLogger.log(Log.INFO, unavailableMessage)
                 return ExternalVersionsSuccess(ExternalVersions(null, null))
             }
 

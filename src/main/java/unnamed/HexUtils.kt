@@ -1,5 +1,5 @@
 /*
- * Converts between hex strings and bytes, logging through Logger and returning null on bad input.
+ * Converts between hex strings and bytes, logging through CmLogger and returning null on bad input.
  * The opt-in is needed because these stdlib hex functions are experimental. hexToList turns any
  * exception into null, while hexToByte catches only IllegalArgumentException.
  */
@@ -15,7 +15,7 @@ fun hexToList(string: String): List<Byte>? {
     return try {
         string.hexToByteArray().toList()
     } catch (e: Exception) {
-        Logger.error("Invalid hex string [$string]: ${e.message}")
+        CmLogger.error("Invalid hex string [$string]: ${e.message}")
         null
     }
 }
@@ -28,7 +28,7 @@ fun hexToByte(string: String): Byte? {
     return try {
         string.hexToByte()
     } catch (exception: IllegalArgumentException) {
-        Logger.error("String \"$string\" is not a valid byte: ${exception.message}")
+        CmLogger.error("String \"$string\" is not a valid byte: ${exception.message}")
         null
     }
 }

@@ -8,15 +8,22 @@ import kotlinx.coroutines.flow.update
 
 class IdentifierStore {
 
-    private val stateFlow =
+    val stateFlow =
         MutableStateFlow<Map<String, PropertyInfo>>(emptyMap())
+
+    val propertiesFlow: Flow<Map<String, PropertyInfo>>
+        get() = stateFlow
+
+    fun updateProperties(values: Map<String, PropertyInfo>) {
+        stateFlow.value = values
+    }
 
     fun putValues(values: ArrayList<PropertyInfo>) =
         stateFlow.update { current ->
             current + values.associateBy { it.identifier }
         }
 
-    fun observeIdentifier(identifier: String): Flow<Any?> =
+    fun observeProperty(identifier: String): Flow<Any?> =
         stateFlow
             .map { it[identifier] }
             .distinctUntilChanged()

@@ -10,10 +10,10 @@ internal class PropertyInfoCacher(
 ) {
 
     suspend fun cacheProperties(): PropertyCachingResult {
-        "Caching properties infos...".log()
+        CmLogger.info("Caching properties infos...")
         val configId = firmwareInfoRepository.firmwareVersionInfoFlow.value?.let { it.displayVersion }
         if (configId == null) {
-            "Failed to cache properties: failed to get firmware info".logE()
+            CmLogger.error("Failed to cache properties: failed to get firmware info")
             return FailureResult2
         }
         val propertyInfos = propertyDao.getPropertiesByConfigId(configId)
@@ -45,7 +45,7 @@ internal class PropertyInfoCacher(
             .filterNotNull()
         propertyInfoRepository.properties.update { propertyInfos }
 
-        "Properties infos have been cached".log()
+        CmLogger.info("Properties infos have been cached")
         return SuccessResult
     }
 }

@@ -3,9 +3,9 @@ package unnamed
 object PropertyInfoFactory {
     fun createPropertyInfo(c: PropertyEntity, list: List<EntityItem>): EnumProperty? {
         val calculateAccess =
-            c.readInfo?.let { RegistryMapper.toCalculationAccess(it) ?: return null.also { Logger.error("Failed to parse read info ${c.identifier}") } }
+            c.readInfo?.let { RegistryMapper.toCalculationAccess(it) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
         val propertyAccess =
-            c.writeInfo?.let { RegistryMapper.toPropertyAccess(it, list) ?: return null.also { Logger.error("Failed to parse write info ${c.identifier}") } }
+            c.writeInfo?.let { RegistryMapper.toPropertyAccess(it, list) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
         val states = list.map { PropertyState(it.identifier, it.value) }
         return if (calculateAccess != null && propertyAccess != null) {
             ReadWritePropertyInfo(
@@ -30,17 +30,17 @@ object PropertyInfoFactory {
                 c.variant
             )
         } else {
-            Logger.error("Failed to parse property info ${c.identifier}: no write or read info")
+            CmLogger.error("Failed to parse property info ${c.identifier}: no write or read info")
             null
         }
     }
 
     fun createUnitPropertyInfo(c: PropertyEntity): ConnectionParams? {
         val calculateAccess =
-            c.readInfo?.let { RegistryMapper.toBoundedCalculation(it, Pair(c.minValue, c.maxValue)) ?: return null.also { Logger.error("Failed to parse read info ${c.identifier}") } }
+            c.readInfo?.let { RegistryMapper.toBoundedCalculation(it, Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
         val propertyAccess =
-            c.writeInfo?.let { RegistryMapper.toRangedValue(it, Pair(c.minValue, c.maxValue)) ?: return null.also { Logger.error("Failed to parse write info ${c.identifier}") } }
-        val unitIdentifier = c.unitIdentifier ?: return null.also { Logger.error("Unit identifier is null ${c.identifier}") }
+            c.writeInfo?.let { RegistryMapper.toRangedValue(it, Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
+        val unitIdentifier = c.unitIdentifier ?: return null.also { CmLogger.error("Unit identifier is null ${c.identifier}") }
         return if (calculateAccess != null && propertyAccess != null) {
             ReadWritePropertyInfo2(
                 calculateAccess,
@@ -64,14 +64,14 @@ object PropertyInfoFactory {
                 c.variant
             )
         } else {
-            Logger.error("Failed to parse property info ${c.identifier}: no write or read info")
+            CmLogger.error("Failed to parse property info ${c.identifier}: no write or read info")
             null
         }
     }
 
     fun createSimplePropertyInfo(c: PropertyEntity): PayloadHolder? {
-        val simpleRegister = c.readInfo?.let { RegistryMapper.toByteRangeSpec(it) ?: return null.also { Logger.error("Failed to parse read info ${c.identifier}") } }
-        val simpleWrite = c.writeInfo?.let { RegistryMapper.toByteRangeAccess(it) ?: return null.also { Logger.error("Failed to parse write info ${c.identifier}") } }
+        val simpleRegister = c.readInfo?.let { RegistryMapper.toByteRangeSpec(it) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
+        val simpleWrite = c.writeInfo?.let { RegistryMapper.toByteRangeAccess(it) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
         return if (simpleRegister != null && simpleWrite != null) {
             ReadWriteCharacteristicInfo(
                 simpleRegister,
@@ -92,7 +92,7 @@ object PropertyInfoFactory {
                 c.variant
             )
         } else {
-            Logger.error("Failed to parse property info ${c.identifier}: no write or read info")
+            CmLogger.error("Failed to parse property info ${c.identifier}: no write or read info")
             null
         }
     }

@@ -10,7 +10,7 @@ class PropertyObserver2(
     private val propertyInfoRepository: PropertyInfoRepository,
 ) {
     fun observeProperty(identifier: String): Flow<PropertyResult> =
-        "Subscribing to property $identifier...".logVerb().run {
+        CmLogger.verbose("Subscribing to property $identifier...").run {
             combine(
                 observeCmConnectionStateUseCase.observeModuleState(),
                 propertyInfoRepository.observeProperty(identifier),

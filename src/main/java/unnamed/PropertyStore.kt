@@ -4,13 +4,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-internal class PropertyStore {
-    private val propertiesFlow = MutableStateFlow<List<PropertyDefinition>>(emptyList())
+class PropertyStore {
+    val stateFlow = MutableStateFlow<List<PropertyDefinition>>(emptyList())
+    val propertyInfoFlow: Flow<List<PropertyDefinition>>
+        get() = stateFlow
     val properties: List<PropertyDefinition>
-        get() = propertiesFlow.getValue()
+        get() = stateFlow.getValue()
 
     fun observeProperty(identifier: String): Flow<PropertyDefinition?> {
-        return PropertyIdentifierFlow(propertiesFlow, identifier).distinctUntilChanged()
+        return PropertyIdentifierFlow(stateFlow, identifier).distinctUntilChanged()
     }
 
     fun findProperty(identifier: String): PropertyDefinition? {

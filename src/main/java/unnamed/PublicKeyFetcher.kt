@@ -12,7 +12,7 @@ class PublicKeyFetcher(
             FailureState -> {
                 val message = "Failed to get public key"
                 Log.println(Log.WARN, "CM_SDK", message)
-                ErrorReporter.log(Log.WARN, message)
+                AppLogger.log(Log.WARN, message)
                 PublicKeyUnavailable
             }
         }

@@ -5,16 +5,16 @@ import kotlin.text.Regex
 internal object ReadInfoParser {
     fun parseReadInfo(calculation: String): ReadByteOperation? {
         val result = calculationPattern().find(calculation) ?: run {
-            SdkLogger.error("Invalid read info byte calculation $calculation")
+            CmLogger.error("Invalid read info byte calculation $calculation")
             return null
         }
         val groups = result.groupValues
         val byteIndex = groups.getOrNull(1)?.toIntOrNull() ?: run {
-            SdkLogger.error("Failed to extract position for read info byte calculation: $calculation")
+            CmLogger.error("Failed to extract position for read info byte calculation: $calculation")
             return null
         }
         val mask = groups.getOrNull(2)?.let { ByteFormatter.parseByte(it) } ?: run {
-            SdkLogger.error("Failed to extract mask for read info byte calculation: $calculation")
+            CmLogger.error("Failed to extract mask for read info byte calculation: $calculation")
             return null
         }
         val shift = groups.getOrNull(3)?.toIntOrNull() ?: 0

@@ -3,6 +3,8 @@ package unnamed
 class RegistryCache {
     val registries: MutableMap<CacheId, WritableProperty> = mutableMapOf()
 
+    fun clear() = registries.clear()
+
     /**
      * Remove registry with ID.
      * @param registryId Registry ID.

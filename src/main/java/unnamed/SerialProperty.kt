@@ -1,6 +1,6 @@
 package unnamed
 
-public data class SerialProperty<T>(public override val value: T) : KeyValuePair<T> {
+public data class SerialProperty<T>(public override val value: T) : KeyValuePair {
     override val key: String get() = "serial"
 
     override fun toString(): String = "Serial(value=$value)"

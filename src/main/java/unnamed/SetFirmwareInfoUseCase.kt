@@ -55,7 +55,7 @@ class SetFirmwareInfoUseCase(
             nrfBootloaderVersion = getNrfBootloaderVersionUseCase.readBootloaderVersion(
                 registryData.body,
             ),
-            isDtcEnabled = getIsDataToCloudEnabledUseCase.isDtcEnabled(registryData.body),
+            dataToCloudEnabled = getIsDataToCloudEnabledUseCase.isDtcEnabled(registryData.body),
             externalVersions = externalVersions,
         )
 

@@ -25,7 +25,7 @@ internal class WriteAuthHashUseCase(
             is WriteDeferredOutcome -> {
                 val message = "Failed to write auth hash"
                 Log.println(Log.ERROR, "CM_SDK", message)
-                LogRecorder.record(Log.ERROR, message)
+                AppLogger.log(Log.ERROR, message)
                 AuthFailure
             }
 

@@ -16,7 +16,7 @@ class WritePropertyController(
         propertyId: String,
         stateToWrite: CmPropertyValue.States
     ): CmWriteResult {
-        Logger.info("Setting property $propertyId value to ${stateToWrite.identifier}")
+        CmLogger.info("Setting property $propertyId value to ${stateToWrite.identifier}")
         val propertyInfo = propertyInfoRepository.findProperty(propertyId)?.let {
             if (it is EnumProperty) it else return CmWriteResult.Failure(
                 CmWriteError.CmPropertyWrongTypeError()

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface KeyValuePair {
-    String getKey();
-
-    Object getValue();
-}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface KeyValuePair {
+    val key: String
+
+    val value: Any?
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Firebase Crashlytics/Analytics, which no registry here serves. It keeps what it is
+ * handed in memory (lists) and sends nothing anywhere. Only the members the SDK calls exist.
+ */
+package com.google.firebase.analytics
+
+class ParametersBuilder {
+    val params: MutableMap<String, Any> = linkedMapOf()
+
+    fun param(key: String, value: Long) {
+        params[key] = value
+    }
+}

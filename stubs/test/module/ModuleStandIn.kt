@@ -1,0 +1,257 @@
+/*
+ * Stand-in for a module (a BLE device), which is not rebuilt here: it plays one on Robolectric's
+ * Bluetooth shadows, for the example and the tests. It advertises its serial, accepts the GATT
+ * connection, exposes the services and characteristics that the SDK's own definitions
+ * (GroupedCommands) name, and answers reads, writes, notifications, bonding and DFU from a
+ * register map of 2-byte ids to 8-byte values that its user fills. Register its shadows with
+ * @Config(shadows = [ModuleDeviceShadow::class, ModuleGattShadow::class]) and call install().
+ */
+package module
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.util.ReflectionHelpers
+import java.security.MessageDigest
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.Executors
+import unnamed.GroupedCommands
+
+class ModuleStandIn(
+    val serial: String,
+    val address: String,
+    val name: String?,
+    /** The module's own private key (hex), against which the SDK's auth hash is checked. */
+    val privateKeyHex: String,
+    val publicKey: ByteArray = ByteArray(16) { (it * 7 + 3).toByte() },
+) {
+    /** Register map: 2-byte id to 8-byte value. */
+    val registers: MutableMap<Int, ByteArray> = Collections.synchronizedMap(mutableMapOf())
+
+    /** Every value the SDK wrote, per characteristic uuid, in order. */
+    val writes: MutableList<Pair<UUID, ByteArray>> = Collections.synchronizedList(mutableListOf())
+
+    @Volatile var authenticated = false
+    @Volatile var bonded = false
+    @Volatile var gatt: BluetoothGatt? = null
+    @Volatile private var requestedRegistry: Int? = null
+    private val executor = Executors.newSingleThreadExecutor { Thread(it, "module-$serial").apply { isDaemon = true } }
+    private lateinit var context: Context
+
+    fun register(id: Int, value: Long) {
+        registers[id] = ByteArray(8) { (value ushr (8 * (7 - it))).toByte() }
+    }
+
+    fun registerValue(id: Int): Long = registers[id]?.fold(0L) { acc, b -> (acc shl 8) or (b.toLong() and 0xFF) } ?: 0L
+
+    /** Makes the module known on this host: advertised to scans and reachable by address. */
+    fun install(context: Context): ModuleStandIn {
+        this.context = context
+        modules[address] = this
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice(address)
+        name?.let { shadowOf(device).setName(it) }
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(
+            ScanResult(device, advertisingRecord(), -60, System.nanoTime())
+        )
+        return this
+    }
+
+    private fun advertisingRecord(): ScanRecord {
+        val serialBytes = serial.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        val record = byteArrayOf((serialBytes.size + 3).toByte(), 0xFF.toByte(), MANUFACTURER_ID.toByte(), (MANUFACTURER_ID shr 8).toByte()) + serialBytes
+        return ReflectionHelpers.callStaticMethod(
+            ScanRecord::class.java, "parseFromBytes",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, record)
+        )
+    }
+
+    /** The services and characteristics that the SDK's definitions name. */
+    internal fun services(): List<BluetoothGattService> = GroupedCommands.groups.map { (service, characteristics) ->
+        BluetoothGattService(service.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            characteristics.forEach { data ->
+                addCharacteristic(
+                    BluetoothGattCharacteristic(
+                        data.uuid,
+                        BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                        BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
+                    ).apply {
+                        addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE))
+                    }
+                )
+            }
+        }
+    }
+
+    internal fun post(block: () -> Unit) = executor.execute(block)
+
+    internal fun connected(gatt: BluetoothGatt, callback: BluetoothGattCallback) {
+        this.gatt = gatt
+        post { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
+    }
+
+    /** Answers a read of the characteristic, or null where the module has nothing to give. */
+    internal fun read(uuid: UUID): ByteArray = protocol.read(this, uuid)
+
+    /** Takes a write; returns the GATT status. */
+    internal fun write(uuid: UUID, value: ByteArray): Int {
+        writes += uuid to value
+        return protocol.write(this, uuid, value)
+    }
+
+    /** Sends a changed register as a 10-byte notification on the notify characteristic. */
+    fun notifyRegister(id: Int) {
+        val gatt = gatt ?: return
+        val characteristic = gatt.services.flatMap { it.characteristics }.firstOrNull { it.uuid == protocol.notifyUuid } ?: return
+        val value = registryBytes(id)
+        post { shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, value) }
+    }
+
+    fun registryBytes(id: Int): ByteArray = byteArrayOf((id shr 8).toByte(), id.toByte()) + (registers[id] ?: ByteArray(8))
+
+    /** The hash that the SDK must write: SHA-1 of the public key and the private key padded with 0xFF to 20 bytes. */
+    fun expectedAuthHash(): ByteArray {
+        val key = privateKeyHex.chunked(2).map { it.toInt(16).toByte() }
+        val padded = key + List(20 - key.size) { 0xFF.toByte() }
+        return MessageDigest.getInstance("SHA1").digest(publicKey + padded.toByteArray())
+    }
+
+    internal fun bond(device: BluetoothDevice) {
+        post {
+            bonded = true
+            context.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).apply {
+                putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
+            })
+        }
+    }
+
+    internal fun disconnected(gatt: BluetoothGatt, callback: BluetoothGattCallback) {
+        authenticated = false
+        post { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) }
+    }
+
+    /** Switches this host's Bluetooth adapter off or on, as the system broadcasts it. */
+    fun setAdapterEnabled(enabled: Boolean) {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(enabled)
+        if (!enabled) gatt?.let { gatt -> shadowOf(gatt).gattCallback?.let { disconnected(gatt, it) } }
+        context.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).apply {
+            putExtra(BluetoothAdapter.EXTRA_STATE, if (enabled) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF)
+        })
+    }
+
+    companion object {
+        const val MANUFACTURER_ID = 0x020F
+        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        internal val modules: MutableMap<String, ModuleStandIn> = Collections.synchronizedMap(mutableMapOf())
+        internal val protocol = ModuleProtocol
+
+        fun reset() = modules.clear()
+    }
+}
+
+/** Plays the module's side of a BluetoothDevice: GATT connection and bonding. */
+@Implements(BluetoothDevice::class)
+class ModuleDeviceShadow : ShadowBluetoothDevice() {
+    private val module get() = ModuleStandIn.modules[device.address]
+    private val device: BluetoothDevice get() = ReflectionHelpers.getField(this, "realBluetoothDevice")
+
+    @Implementation
+    override fun connectGatt(context: Context, autoConnect: Boolean, callback: BluetoothGattCallback, transport: Int): BluetoothGatt {
+        val gatt = super.connectGatt(context, autoConnect, callback, transport)
+        module?.connected(gatt, callback)
+        return gatt
+    }
+
+    @Implementation
+    override fun getBondState(): Int =
+        if (module?.bonded == true) BluetoothDevice.BOND_BONDED else super.getBondState()
+
+    @Implementation
+    override fun createBond(): Boolean {
+        val module = module ?: return super.createBond()
+        module.bond(device)
+        return true
+    }
+}
+
+/** Plays the module's side of a BluetoothGatt: services, reads, writes, notifications, RSSI. */
+@Implements(BluetoothGatt::class)
+class ModuleGattShadow : ShadowBluetoothGatt() {
+    private val gatt: BluetoothGatt get() = ReflectionHelpers.getField(this, "realBluetoothGatt")
+    private val module get() = ModuleStandIn.modules[gatt.device.address]
+
+    @Implementation
+    override fun discoverServices(): Boolean {
+        val module = module ?: return super.discoverServices()
+        module.services().forEach { addDiscoverableService(it) }
+        module.post { super.discoverServices() }
+        return true
+    }
+
+    @Implementation
+    override fun readCharacteristic(characteristic: BluetoothGattCharacteristic): Boolean {
+        val module = module ?: return super.readCharacteristic(characteristic)
+        module.post {
+            val value = module.read(characteristic.uuid)
+            gattCallback.onCharacteristicRead(gatt, characteristic, value, BluetoothGatt.GATT_SUCCESS)
+        }
+        return true
+    }
+
+    @Implementation
+    override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, value: ByteArray, writeType: Int): Int {
+        val module = module ?: return super.writeCharacteristic(characteristic, value, writeType)
+        module.post { gattCallback.onCharacteristicWrite(gatt, characteristic, module.write(characteristic.uuid, value)) }
+        return 0
+    }
+
+    @Implementation
+    override fun writeDescriptor(descriptor: BluetoothGattDescriptor, value: ByteArray): Int {
+        val module = module ?: return super.writeDescriptor(descriptor, value)
+        module.post { gattCallback.onDescriptorWrite(gatt, descriptor, BluetoothGatt.GATT_SUCCESS) }
+        return 0
+    }
+
+    @Implementation
+    override fun writeDescriptor(descriptor: BluetoothGattDescriptor): Boolean {
+        val module = module ?: return super.writeDescriptor(descriptor)
+        module.post { gattCallback.onDescriptorWrite(gatt, descriptor, BluetoothGatt.GATT_SUCCESS) }
+        return true
+    }
+
+    @Implementation
+    override fun setCharacteristicNotification(characteristic: BluetoothGattCharacteristic, enable: Boolean): Boolean = true
+
+    @Implementation
+    override fun readRemoteRssi(): Boolean {
+        val module = module ?: return super.readRemoteRssi()
+        module.post { gattCallback.onReadRemoteRssi(gatt, -60, BluetoothGatt.GATT_SUCCESS) }
+        return true
+    }
+
+    @Implementation
+    override fun disconnect() {
+        val module = module ?: return super.disconnect()
+        module.disconnected(gatt, gattCallback)
+    }
+}
