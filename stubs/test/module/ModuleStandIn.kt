@@ -21,6 +21,8 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import no.nordicsemi.android.dfu.DfuBaseService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -31,6 +33,7 @@ import java.security.MessageDigest
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import unnamed.GroupedCommands
 
 class ModuleStandIn(
@@ -40,18 +43,29 @@ class ModuleStandIn(
     /** The module's own private key (hex), against which the SDK's auth hash is checked. */
     val privateKeyHex: String,
     val publicKey: ByteArray = ByteArray(16) { (it * 7 + 3).toByte() },
+    /** The nRF firmware version that the device information service reads. */
+    var nrfVersion: String = "1.0.0",
 ) {
+    /** Reactions of the module's firmware to a register that the SDK wrote (commands). */
+    val registerWriteHandlers: MutableList<(id: Int, value: ByteArray) -> Unit> = Collections.synchronizedList(mutableListOf())
+
     /** Register map: 2-byte id to 8-byte value. */
     val registers: MutableMap<Int, ByteArray> = Collections.synchronizedMap(mutableMapOf())
 
     /** Every value the SDK wrote, per characteristic uuid, in order. */
     val writes: MutableList<Pair<UUID, ByteArray>> = Collections.synchronizedList(mutableListOf())
 
+    /** Each firmware file received over DFU, in order. */
+    val dfuImages: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
+
+    /** A DFU error code to fail the next upload with, or null to accept it. */
+    @Volatile var dfuErrorCode: Int? = null
+
     @Volatile var authenticated = false
     @Volatile var bonded = false
     @Volatile var gatt: BluetoothGatt? = null
-    @Volatile private var requestedRegistry: Int? = null
-    private val executor = Executors.newSingleThreadExecutor { Thread(it, "module-$serial").apply { isDaemon = true } }
+    @Volatile internal var requestedRegistry: Int = 0
+    private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "module-$serial").apply { isDaemon = true } }
     private lateinit var context: Context
 
     fun register(id: Int, value: Long) {
@@ -71,8 +85,39 @@ class ModuleStandIn(
         shadowOf(adapter.bluetoothLeScanner).addScanResult(
             ScanResult(device, advertisingRecord(), -60, System.nanoTime())
         )
+        watchForDfu()
         return this
     }
+
+    /** Takes a DFU upload started for this module: reads the file and answers as the DFU service would. */
+    private fun watchForDfu() = Thread({
+        val application = shadowOf(context.applicationContext as android.app.Application)
+        while (modules[address] === this) {
+            val intent = synchronized(application) {
+                application.peekNextStartedService()?.takeIf { it.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS) == address }
+                    ?.also { application.nextStartedService }
+            }
+            if (intent == null) { Thread.sleep(10); continue }
+            val path = intent.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)
+            val bytes = path?.let { java.io.File(it).readBytes() }
+                ?: intent.getParcelableExtra(DfuBaseService.EXTRA_FILE_URI, android.net.Uri::class.java)
+                    ?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
+            val broadcasts = LocalBroadcastManager.getInstance(context)
+            fun progress(value: Int) = broadcasts.sendBroadcast(Intent(DfuBaseService.BROADCAST_PROGRESS)
+                .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, address).putExtra(DfuBaseService.EXTRA_DATA, value))
+            val error = dfuErrorCode
+            if (bytes == null || error != null) {
+                broadcasts.sendBroadcast(Intent(DfuBaseService.BROADCAST_ERROR)
+                    .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, address)
+                    .putExtra(DfuBaseService.EXTRA_DATA, error ?: DfuBaseService.ERROR_FILE_NOT_FOUND)
+                    .putExtra(DfuBaseService.EXTRA_ERROR_TYPE, DfuBaseService.ERROR_TYPE_OTHER))
+                continue
+            }
+            listOf(0, 50, 100).forEach(::progress)
+            dfuImages += bytes
+            progress(DfuBaseService.PROGRESS_COMPLETED)
+        }
+    }, "module-dfu-$serial").apply { isDaemon = true }.start()
 
     private fun advertisingRecord(): ScanRecord {
         val serialBytes = serial.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
@@ -100,11 +145,14 @@ class ModuleStandIn(
         }
     }
 
-    internal fun post(block: () -> Unit) = executor.execute(block)
+    /** Answers later, as a radio link does: after the call that asked has returned. */
+    internal fun post(delayMillis: Long = 0, block: () -> Unit) {
+        executor.schedule(block, delayMillis, TimeUnit.MILLISECONDS)
+    }
 
     internal fun connected(gatt: BluetoothGatt, callback: BluetoothGattCallback) {
         this.gatt = gatt
-        post { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
+        post(100) { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
     }
 
     /** Answers a read of the characteristic, or null where the module has nothing to give. */
@@ -134,7 +182,7 @@ class ModuleStandIn(
     }
 
     internal fun bond(device: BluetoothDevice) {
-        post {
+        post(300) {
             bonded = true
             context.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).apply {
                 putExtra(BluetoothDevice.EXTRA_DEVICE, device)
@@ -201,6 +249,14 @@ class ModuleGattShadow : ShadowBluetoothGatt() {
     private val module get() = ModuleStandIn.modules[gatt.device.address]
 
     @Implementation
+    override fun connect(): Boolean {
+        val module = module ?: return super.connect()
+        if (!BluetoothAdapter.getDefaultAdapter().isEnabled) return false
+        module.connected(gatt, gattCallback)
+        return true
+    }
+
+    @Implementation
     override fun discoverServices(): Boolean {
         val module = module ?: return super.discoverServices()
         module.services().forEach { addDiscoverableService(it) }
@@ -253,5 +309,35 @@ class ModuleGattShadow : ShadowBluetoothGatt() {
     override fun disconnect() {
         val module = module ?: return super.disconnect()
         module.disconnected(gatt, gattCallback)
+    }
+}
+
+/** The module's side of the SDK's GATT protocol, on the characteristics that the SDK defines. */
+internal object ModuleProtocol {
+    val notifyUuid: UUID get() = unnamed.ChannelRegistry.uuid
+
+    fun read(module: ModuleStandIn, uuid: UUID): ByteArray = when (uuid) {
+        unnamed.NrfVersionKey.uuid -> module.nrfVersion.toByteArray(Charsets.US_ASCII)
+        unnamed.WriteRequest.uuid -> module.registryBytes(module.requestedRegistry)
+        unnamed.PayloadRegistry.uuid -> module.publicKey
+        unnamed.StatusRegistry.uuid -> byteArrayOf(if (module.authenticated) 1 else 0)
+        else -> ByteArray(0)
+    }
+
+    fun write(module: ModuleStandIn, uuid: UUID, value: ByteArray): Int {
+        when (uuid) {
+            unnamed.ConfigRegistry.uuid -> if (value.size == 2) {
+                module.requestedRegistry = ((value[0].toInt() and 0xFF) shl 8) or (value[1].toInt() and 0xFF)
+            } else return BluetoothGatt.GATT_INVALID_ATTRIBUTE_LENGTH
+            unnamed.WriteRequest.uuid -> {
+                if (value.size != 10 || !module.authenticated) return BluetoothGatt.GATT_WRITE_NOT_PERMITTED
+                val id = ((value[0].toInt() and 0xFF) shl 8) or (value[1].toInt() and 0xFF)
+                module.registers[id] = value.copyOfRange(2, 10)
+                module.notifyRegister(id)
+                module.registerWriteHandlers.toList().forEach { it(id, value.copyOfRange(2, 10)) }
+            }
+            unnamed.VersionRegistry.uuid -> module.authenticated = value.contentEquals(module.expectedAuthHash())
+        }
+        return BluetoothGatt.GATT_SUCCESS
     }
 }

@@ -14,220 +14,220 @@ import dagger.internal.SingleCheck;
 public final class AppComponent {
     public final Context context;
     public final AppModule module;
-    public final Provider deviceProvider;
+    public final Provider<ConnectionDataRepository> connectionDataRepositoryProvider;
     public final Provider settingsProvider;
     public final Factory contextFactory;
     public final Provider storeProvider;
-    public final Provider repoProvider;
+    public final Provider<EventMarker> configDaoProvider;
 
-    public final Provider configProvider;
-    public final Provider syncProvider;
+    public final Provider<ApiKeyRepository> apiKeyRepositoryProvider;
+    public final Provider<FirmwareApi> cmApiProvider;
     public final Provider cacheProvider;
-    public final Provider firmwareVersionProvider;
-    public final Provider storageProvider;
+    public final Provider<FirmwareVersionHolder> firmwareInfoRepositoryProvider;
+    public final Provider<GattHolder> gattRepositoryProvider;
     public final Provider mapperProvider;
     public final Provider sessionProvider;
-    public final Provider dispatcherProvider;
+    public final Provider<IdentifierStore> propertyRepositoryProvider;
     public final Provider timerProvider;
     public final Provider clockProvider;
-    public final Provider loggerProvider;
-    public final Provider networkProvider;
+    public final Provider<ExternalUpdatesRepository> externalUpdatesRepositoryProvider;
+    public final Provider<PropertyStore> propertyInfoRepositoryProvider;
     public final Provider prefsProvider;
     public final Provider writeRepositoryProvider;
     public final Provider channelReceiverProvider;
     public final Provider registryLoaderProvider;
-    public final Provider gattScopeProvider;
-    public final Provider defaultSessionProvider;
-    public final Provider firmwareUpdateProvider;
+    public final Provider<GattScopeRepository> gattScopeRepositoryProvider;
+    public final Provider<DefaultSession> defaultSessionProvider;
+    public final Provider<FirmwareUpdateStore> firmwareUpdateRepositoryProvider;
     public final Provider setFirmwareInfoProvider;
     public final Provider ensureBondProvider;
-    public final Provider bluetoothStatusProvider;
-    public final Provider singletonProvider;
-    public final StorageHelper storageHelper;
-    public final SettingsFactory settingsHelper;
+    public final Provider<BooleanSignal> bluetoothStatusRepositoryProvider;
+    public final Provider<ConnectErrorBus> connectErrorBusProvider;
+    public final TransportFactory storageHelper;
+    public final ConnectionResetUseCaseFactory settingsHelper;
     public final CharacteristicWriteUseCaseFactory repoHolder;
     public final CharacteristicReaderFactory readerHolder;
 
     public AppComponent(AppModule module, Context context) {
         this.context = context;
         this.module = module;
-        this.deviceProvider = DoubleCheck.provider(DeviceFactory.factory);
-        this.settingsProvider = DoubleCheck.provider(SettingsHolder.factory);
+        this.connectionDataRepositoryProvider = DoubleCheck.provider(ConnectionDataRepositoryFactory.factory);
+        this.settingsProvider = DoubleCheck.provider(ConnectionScopeRepositoryFactory.factory);
         Factory contextFactory = InstanceFactory.create(context);
         this.contextFactory = contextFactory;
         Provider roomProvider = DoubleCheck.provider(new RoomDatabaseFactory(module, contextFactory));
         this.storeProvider = roomProvider;
-        this.repoProvider = DoubleCheck.provider(new DatabaseDaoFactory(module, roomProvider));
-        Provider configSource = DoubleCheck.provider(ConfigFactory.factory);
-        this.configProvider = configSource;
-        CacheFactoryHolder cacheHelper = new CacheFactoryHolder(configSource);
+        this.configDaoProvider = DoubleCheck.provider(new DatabaseDaoFactory(module, roomProvider));
+        Provider configSource = DoubleCheck.provider(ApiKeyRepositoryFactory.factory);
+        this.apiKeyRepositoryProvider = configSource;
+        ApiKeyInterceptorFactory cacheHelper = new ApiKeyInterceptorFactory(configSource);
         Provider clientProvider = DoubleCheck.provider(new OkHttpClientFactory(module, cacheHelper));
         Provider retrofitProvider = DoubleCheck.provider(new RetrofitFactory(module, clientProvider));
-        this.syncProvider = DoubleCheck.provider(new ApiServiceFactory(module, retrofitProvider));
+        this.cmApiProvider = DoubleCheck.provider(new ApiServiceFactory(module, retrofitProvider));
         Provider storeProvider = this.storeProvider;
         this.cacheProvider = DoubleCheck.provider(new DatabaseDaoFactory2(module, storeProvider));
-        this.firmwareVersionProvider = DoubleCheck.provider(FirmwareVersionFactory.factory);
-        this.storageProvider = DoubleCheck.provider(StorageFactory.factory);
-        this.mapperProvider = DoubleCheck.provider(DescriptorWriteFactoryHolder.factory);
+        this.firmwareInfoRepositoryProvider = DoubleCheck.provider(new FirmwareVersionHolderFactory());
+        this.gattRepositoryProvider = DoubleCheck.provider(GattHolderFactory.factory);
+        this.mapperProvider = DoubleCheck.provider(DescriptorWriteRepositoryFactoryHolder.factory);
         this.sessionProvider = DoubleCheck.provider(StateModule.stateFactory);
-        this.dispatcherProvider = DoubleCheck.provider(DispatcherFactory.factory);
-        this.timerProvider = DoubleCheck.provider(TimerFactory.factory);
-        this.clockProvider = DoubleCheck.provider(ClockFactory.factory);
-        this.loggerProvider = DoubleCheck.provider(LoggerFactory.factory);
-        this.networkProvider = DoubleCheck.provider(NetworkFactory.factory);
-        this.prefsProvider = DoubleCheck.provider(PrefsFactory.factory);
-        Provider storageSource = this.storageProvider;
-        StorageHelper storageHelper = new StorageHelper(storageSource);
+        this.propertyRepositoryProvider = DoubleCheck.provider(IdentifierStoreFactory.factory);
+        this.timerProvider = DoubleCheck.provider(ServiceFactoryHolder.serviceFactory);
+        this.clockProvider = DoubleCheck.provider(RegistryCacheFactoryHolder.factory);
+        this.externalUpdatesRepositoryProvider = DoubleCheck.provider(ExternalUpdatesRepositoryFactory.factory);
+        this.propertyInfoRepositoryProvider = DoubleCheck.provider(PropertyStoreFactory.factory);
+        this.prefsProvider = DoubleCheck.provider(RegistryChangeRepositoryFactory.factory);
+        Provider storageSource = this.gattRepositoryProvider;
+        TransportFactory storageHelper = new TransportFactory(storageSource);
         this.storageHelper = storageHelper;
         Provider writeRepositorySource = DoubleCheck.provider(ProviderHolder.factory);
         this.writeRepositoryProvider = writeRepositorySource;
-        Provider firmwareVersionSource = this.firmwareVersionProvider;
-        Provider dispatcherSource = this.dispatcherProvider;
+        Provider firmwareVersionSource = this.firmwareInfoRepositoryProvider;
+        Provider dispatcherSource = this.propertyRepositoryProvider;
         Provider timerSource = this.timerProvider;
         Provider clockSource = this.clockProvider;
-        Provider loggerSource = this.loggerProvider;
-        Provider networkSource = this.networkProvider;
+        Provider loggerSource = this.externalUpdatesRepositoryProvider;
+        Provider networkSource = this.propertyInfoRepositoryProvider;
         Provider prefsSource = this.prefsProvider;
-        StorageBundle storageBundle = new StorageBundle(firmwareVersionSource, dispatcherSource, timerSource, clockSource, loggerSource, networkSource, prefsSource);
+        CacheClearerFactory storageBundle = new CacheClearerFactory(firmwareVersionSource, dispatcherSource, timerSource, clockSource, loggerSource, networkSource, prefsSource);
         Provider settingsSource = this.settingsProvider;
         Provider sessionSource = this.sessionProvider;
-        SettingsFactory settingsFactory = new SettingsFactory(settingsSource, sessionSource, storageBundle);
+        ConnectionResetUseCaseFactory settingsFactory = new ConnectionResetUseCaseFactory(settingsSource, sessionSource, storageBundle);
         this.settingsHelper = settingsFactory;
-        StorageHelper storageHelper2 = this.storageHelper;
-        Provider storageSource2 = this.storageProvider;
+        TransportFactory storageHelper2 = this.storageHelper;
+        Provider storageSource2 = this.gattRepositoryProvider;
         CharacteristicWriteUseCaseFactory writeUseCaseFactory = new CharacteristicWriteUseCaseFactory(storageHelper2, storageSource2, writeRepositorySource, settingsFactory);
         this.repoHolder = writeUseCaseFactory;
         Provider channelReceiverSource = DoubleCheck.provider(ChannelReceiverFactoryHolder.factory);
         this.channelReceiverProvider = channelReceiverSource;
-        StorageHelper storageHelper3 = this.storageHelper;
-        Provider storageSource3 = this.storageProvider;
-        SettingsFactory settingsFactory2 = this.settingsHelper;
+        TransportFactory storageHelper3 = this.storageHelper;
+        Provider storageSource3 = this.gattRepositoryProvider;
+        ConnectionResetUseCaseFactory settingsFactory2 = this.settingsHelper;
         CharacteristicReaderFactory readerFactory = new CharacteristicReaderFactory(storageHelper3, storageSource3, channelReceiverSource, settingsFactory2);
         this.readerHolder = readerFactory;
         this.registryLoaderProvider = DoubleCheck.provider(new RegistryLoaderFactory(writeUseCaseFactory, readerFactory));
-        this.gattScopeProvider = DoubleCheck.provider(GattScopeFactoryHolder.factory);
+        this.gattScopeRepositoryProvider = DoubleCheck.provider(GattScopeRepositoryFactory.factory);
         this.defaultSessionProvider = DoubleCheck.provider(DefaultSessionFactoryHolder.factory);
-        this.firmwareUpdateProvider = DoubleCheck.provider(FirmwareUpdateFactoryHolder.factory);
+        this.firmwareUpdateRepositoryProvider = DoubleCheck.provider(FirmwareUpdateStoreFactoryHolder.factory);
         CharacteristicReaderFactory readerHolder = this.readerHolder;
-        PresetFactory presetFactory = new PresetFactory(readerHolder);
+        NrfVersionFetcherFactory presetFactory = new NrfVersionFetcherFactory(readerHolder);
         Provider registryLoaderSource = this.registryLoaderProvider;
-        RegistryQueryFactory registryQueryFactory = new RegistryQueryFactory(registryLoaderSource);
+        FirmwareRegistryFetcherFactory registryQueryFactory = new FirmwareRegistryFetcherFactory(registryLoaderSource);
         RegistryValueParserFactory registryValueParserFactory = new RegistryValueParserFactory();
-        FirmwareInfoReaderFactory firmwareInfoReaderFactory = new FirmwareInfoReaderFactory();
-        FirmwareInfoMapperFactory firmwareInfoMapperFactory = new FirmwareInfoMapperFactory();
-        FirmwareInfoValidatorFactory firmwareInfoValidatorFactory = new FirmwareInfoValidatorFactory();
-        FirmwareInfoWriterFactory firmwareInfoWriterFactory = new FirmwareInfoWriterFactory();
-        Provider firmwareVersionSource2 = this.firmwareVersionProvider;
+        RegistryValueReader2Factory firmwareInfoReaderFactory = new RegistryValueReader2Factory();
+        RegistryValueReader3Factory firmwareInfoMapperFactory = new RegistryValueReader3Factory();
+        BootloaderVersionReaderFactory firmwareInfoValidatorFactory = new BootloaderVersionReaderFactory();
+        DtcEnabledCheckerFactory firmwareInfoWriterFactory = new DtcEnabledCheckerFactory();
+        Provider firmwareVersionSource2 = this.firmwareInfoRepositoryProvider;
         this.setFirmwareInfoProvider = DoubleCheck.provider(new SetFirmwareInfoUseCaseFactory(presetFactory, registryQueryFactory, registryValueParserFactory, firmwareInfoReaderFactory, firmwareInfoMapperFactory, firmwareInfoValidatorFactory, firmwareInfoWriterFactory, firmwareVersionSource2));
         Factory factory = this.contextFactory;
         Provider contextProvider = SingleCheck.provider(new ContextFactory(factory));
-        Provider storageSource4 = this.storageProvider;
+        Provider storageSource4 = this.gattRepositoryProvider;
         Factory contextFactory2 = this.contextFactory;
         this.ensureBondProvider = SingleCheck.provider(new EnsureBondUseCaseFactory(storageSource4, contextFactory2, contextProvider));
-        this.bluetoothStatusProvider = DoubleCheck.provider(BluetoothStatusFactoryHolder.factory);
-        this.singletonProvider = DoubleCheck.provider(SingletonFactoryHolder.factory);
+        this.bluetoothStatusRepositoryProvider = DoubleCheck.provider(BooleanSignalFactoryHolder.factory);
+        this.connectErrorBusProvider = DoubleCheck.provider(ConnectErrorBusFactory.factory);
 
     }
 
-    public final RepositoryContext repositoryContext() {
-        return new RepositoryContext((ConnectionScopeRepository) settingsProvider.get(), (ConnectionRepository) sessionProvider.get(),
-                new RepositorySet((FirmwareVersionHolder) firmwareVersionProvider.get(), (PropertyRepository) dispatcherProvider.get(), (InitializationRepository) timerProvider.get(), (PendingPropertyRepository) clockProvider.get(), (ExternalUpdatesRepository) loggerProvider.get(), (PropertyInfoRepository) networkProvider.get(), (RegistryChangeRepository) prefsProvider.get()));
+    public final ClearConnectionUseCase connectionMutex() {
+        return new ClearConnectionUseCase((ConnectionScopeRepository) settingsProvider.get(), (BluetoothConnectionRepository) sessionProvider.get(),
+                new CacheClearer((FirmwareVersionHolder) firmwareInfoRepositoryProvider.get(), (IdentifierStore) propertyRepositoryProvider.get(), (InitializationRepository) timerProvider.get(), (RegistryCache) clockProvider.get(), (ExternalUpdatesRepository) externalUpdatesRepositoryProvider.get(), (PropertyStore) propertyInfoRepositoryProvider.get(), (RegistryChangeRepository) prefsProvider.get()));
     }
 
-    public final ConnectCoroutine connectCoroutine() {
+    public final ModuleConnector connectionObserver() {
         AppComponent appComponent = this;
         AppModule appModule = appComponent.module;
         Context appContext = appComponent.context;
         appModule.getClass();
         HwAddressUseCase hwAddressUseCase = new HwAddressUseCase(AppModule.getBluetoothAdapter(appContext));
-        ConnectionDataRepository connectionDataRepository = (ConnectionDataRepository)appComponent.deviceProvider.get();
+        ConnectionDataRepository connectionDataRepository = (ConnectionDataRepository)appComponent.connectionDataRepositoryProvider.get();
         ConnectionScopeRepository connectionScopeRepository = (ConnectionScopeRepository)settingsProvider.get();
         BleConnector bleConnector = appComponent.bleConnector();
         
-        ExternalUpdateWaitUseCase comp = new ExternalUpdateWaitUseCase((FirmwareUpdateRepository)firmwareUpdateProvider.get(), new RepositorySet((FirmwareVersionHolder)firmwareVersionProvider.get(), (PropertyRepository)dispatcherProvider.get(), (InitializationRepository)timerProvider.get(), (PendingPropertyRepository)clockProvider.get(), (ExternalUpdatesRepository)loggerProvider.get(), (PropertyInfoRepository)appComponent.networkProvider.get(), (RegistryChangeRepository)prefsProvider.get()), new GetExternalVersionsUseCase((RegistryLoader)registryLoaderProvider.get(), new RegistryValueReader(new RegistryValueCalculatorKt()), new CalculateLongValueHolder(new RegistryValueCalculatorKt())));
+        ExternalUpdateWaitUseCase comp = new ExternalUpdateWaitUseCase((FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get(), new CacheClearer((FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(), (IdentifierStore)propertyRepositoryProvider.get(), (InitializationRepository)timerProvider.get(), (RegistryCache)clockProvider.get(), (ExternalUpdatesRepository)externalUpdatesRepositoryProvider.get(), (PropertyStore)appComponent.propertyInfoRepositoryProvider.get(), (RegistryChangeRepository)prefsProvider.get()), new GetExternalVersionsUseCase((RegistryLoader)registryLoaderProvider.get(), new RegistryValueReader(new CalculateLongValueFromRegistryUseCase()), new CalculateLongValueHolder(new CalculateLongValueFromRegistryUseCase())));
 
-        ConnectUseCase connectUseCase = new ConnectUseCase(comp, bleConnector(), (ExternalUpdatesRepository)loggerProvider.get(), (ConnectionScopeRepository)settingsProvider.get(), (FirmwareVersionHolder)firmwareVersionProvider.get());
-        GattScopeRepository gattScopeRepository = (GattScopeRepository)gattScopeProvider.get();
-        ConnectionRepository connectionRepository = (ConnectionRepository)appComponent.sessionProvider.get();
-        FirmwareUpdateRepository firmwareUpdateRepository = (FirmwareUpdateRepository)firmwareUpdateProvider.get();
+        FirmwareUpdateCoordinator connectUseCase = new FirmwareUpdateCoordinator(comp, bleConnector(), (ExternalUpdatesRepository)externalUpdatesRepositoryProvider.get(), (ConnectionScopeRepository)settingsProvider.get(), (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get());
+        GattScopeRepository gattScopeRepository = (GattScopeRepository)gattScopeRepositoryProvider.get();
+        BluetoothConnectionRepository connectionRepository = (BluetoothConnectionRepository)appComponent.sessionProvider.get();
+        FirmwareUpdateStore firmwareUpdateRepository = (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get();
         EnsureBondUseCase ensureBondUseCase = (EnsureBondUseCase)ensureBondProvider.get();
-        DisconnectDeviceAction disconnectDeviceAction = new DisconnectDeviceAction((ConnectionDataRepository)appComponent.deviceProvider.get(), appComponent.repositoryContext(), new GattClearUseCase((GattScopeRepository)gattScopeProvider.get(), (GattRepository)storageProvider.get()), new FirmwareUpdateScopeCloser((DefaultSession)defaultSessionProvider.get(), (FirmwareUpdateRepository)firmwareUpdateProvider.get()));
+        DisconnectDeviceAction disconnectDeviceAction = new DisconnectDeviceAction((ConnectionDataRepository)appComponent.connectionDataRepositoryProvider.get(), appComponent.connectionMutex(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((DefaultSession)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get()));
         AppModule appModule2 = appComponent.module;
         Context appContext2 = appComponent.context;
         appModule2.getClass();
 
         GattConnectionContext gattConnectionContext = new GattConnectionContext(
-        AppModule.getBluetoothAdapter(appContext2), (ConnectionDataRepository)appComponent.deviceProvider.get(), appComponent.context, (ChannelReceiver)appComponent.channelReceiverProvider.get(), (RegistryChangeRepository)appComponent.prefsProvider.get(), (WriteRepository)appComponent.writeRepositoryProvider.get(), (DescriptorWriteRepository)appComponent.mapperProvider.get(), (GattRepository)appComponent.storageProvider.get());
-        return new ConnectCoroutine(hwAddressUseCase, connectionDataRepository, connectionScopeRepository, bleConnector, connectUseCase, gattScopeRepository, connectionRepository, firmwareUpdateRepository, ensureBondUseCase, disconnectDeviceAction, gattConnectionContext, new GattReconnector((GattRepository)storageProvider.get()), repositoryContext());
+        AppModule.getBluetoothAdapter(appContext2), (ConnectionDataRepository)appComponent.connectionDataRepositoryProvider.get(), appComponent.context, (ChannelReceiver)appComponent.channelReceiverProvider.get(), (RegistryChangeRepository)appComponent.prefsProvider.get(), (WriteRepository)appComponent.writeRepositoryProvider.get(), (EventChannelReceiver)appComponent.mapperProvider.get(), (GattHolder)appComponent.gattRepositoryProvider.get());
+        return new ModuleConnector(hwAddressUseCase, connectionDataRepository, connectionScopeRepository, bleConnector, connectUseCase, gattScopeRepository, connectionRepository, firmwareUpdateRepository, ensureBondUseCase, disconnectDeviceAction, gattConnectionContext, new GattReconnector((GattHolder)gattRepositoryProvider.get()), connectionMutex());
     }
 
-    public final ModuleStateObserver moduleStateObserver() {
-        ModuleStateObserver observer = new ModuleStateObserver((ConnectionRepository) sessionProvider.get(), (InitializationRepository) timerProvider.get(), new ConnectionDependencies((ConnectionDataRepository) deviceProvider.get(), (GattRepository) storageProvider.get(), context), (FirmwareUpdateRepository) firmwareUpdateProvider.get(), (BluetoothStatusRepository) bluetoothStatusProvider.get());
+    public final ModuleStateObserver observeCmConnectionStateUseCase() {
+        ModuleStateObserver observer = new ModuleStateObserver((BluetoothConnectionRepository) sessionProvider.get(), (InitializationRepository) timerProvider.get(), new ConnectionDependencies((ConnectionDataRepository) connectionDataRepositoryProvider.get(), (GattHolder) gattRepositoryProvider.get(), context), (FirmwareUpdateStore) firmwareUpdateRepositoryProvider.get(), (BooleanSignal) bluetoothStatusRepositoryProvider.get());
         return observer;
     }
 
     public final CharacteristicWriteUseCase characteristicWriteUseCase() {
         return new CharacteristicWriteUseCase(
-        new GetServiceCharacteristicUseCase((GattRepository) storageProvider.get()), (GattRepository) storageProvider.get(), (WriteRepository) writeRepositoryProvider.get(), repositoryContext());
+        new Transport((GattHolder) gattRepositoryProvider.get()), (GattHolder) gattRepositoryProvider.get(), (WriteRepository) writeRepositoryProvider.get(), connectionMutex());
     }
 
     public final PropertyWriteCoordinator propertyWriteCoordinator() {
-        return new PropertyWriteCoordinator((PendingPropertyRepository) clockProvider.get(),
-                new GetCombinedCachedRegistryForWriteIdUseCase((PropertyRepository) dispatcherProvider.get(), (PendingPropertyRepository) clockProvider.get()), characteristicWriteUseCase());
+        return new PropertyWriteCoordinator((RegistryCache) clockProvider.get(),
+                new GetCombinedCachedRegistryForWriteIdUseCase((IdentifierStore) propertyRepositoryProvider.get(), (RegistryCache) clockProvider.get()), characteristicWriteUseCase());
     }
 
     public final BleConnector bleConnector() {
         return new BleConnector(
                 new BleConfigCacheValidator(
-                        (ConfigDao) repoProvider.get(),
+                        (EventMarker) configDaoProvider.get(),
                          new ConfigFetcher(
-                    (FirmwareApi)syncProvider.get(), (ConfigDao)repoProvider.get(), (CacheDao)cacheProvider.get()),
-                            new FirmwareInfoProvider((FirmwareVersionHolder)firmwareVersionProvider.get(), (ConnectionDataRepository)deviceProvider.get()),
-                                new ConfigStore((ConfigDao)repoProvider.get())),
-                new ConnectionScopeRepositoryHolder(
-                    (GattRepository)storageProvider.get(),
-                          new GetServiceCharacteristicUseCase((GattRepository)storageProvider.get()),
-                               (DescriptorWriteRepository)mapperProvider.get(),
-                                repositoryContext()),
-                new PropertyCacheManager((PropertyRepository)dispatcherProvider.get(),
+                    (FirmwareApi)cmApiProvider.get(), (EventMarker)configDaoProvider.get(), (ConfigDao)cacheProvider.get()),
+                            new FirmwareInfoProvider((FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(), (ConnectionDataRepository)connectionDataRepositoryProvider.get()),
+                                new ConfigStore((EventMarker)configDaoProvider.get())),
+                new EnableNotificationsUseCase(
+                    (GattHolder)gattRepositoryProvider.get(),
+                          new Transport((GattHolder)gattRepositoryProvider.get()),
+                               (EventChannelReceiver)mapperProvider.get(),
+                                connectionMutex()),
+                new PropertyCacheManager((IdentifierStore)propertyRepositoryProvider.get(),
                         (RegistryLoader)registryLoaderProvider.get(),
-                (PropertyInfoRepository)networkProvider.get()),
-                new RegistryRepositories((ConnectionScopeRepository)settingsProvider.get(), (RegistryChangeRepository)prefsProvider.get(), (PendingPropertyRepository)clockProvider.get(), (PropertyRepository)dispatcherProvider.get(), (PropertyInfoRepository)networkProvider.get()),
-                new DisconnectDeviceAction((ConnectionDataRepository)deviceProvider.get(), repositoryContext(), new GattClearUseCase((GattScopeRepository)gattScopeProvider.get(), (GattRepository)storageProvider.get()), new FirmwareUpdateScopeCloser((DefaultSession)defaultSessionProvider.get(), (FirmwareUpdateRepository)firmwareUpdateProvider.get())),
-                new SdkDependencies((FirmwareApi)syncProvider.get(), (GattRepository)storageProvider.get(),
-                        (ConnectionDataRepository)deviceProvider.get(), (FirmwareVersionHolder)firmwareVersionProvider.get(),
-                        (FirmwareUpdateRepository)firmwareUpdateProvider.get(),
+                (PropertyStore)propertyInfoRepositoryProvider.get()),
+                new RegistryRepositories((ConnectionScopeRepository)settingsProvider.get(), (RegistryChangeRepository)prefsProvider.get(), (RegistryCache)clockProvider.get(), (IdentifierStore)propertyRepositoryProvider.get(), (PropertyStore)propertyInfoRepositoryProvider.get()),
+                new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), connectionMutex(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((DefaultSession)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get())),
+                new SdkDependencies((FirmwareApi)cmApiProvider.get(), (GattHolder)gattRepositoryProvider.get(),
+                        (ConnectionDataRepository)connectionDataRepositoryProvider.get(), (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(),
+                        (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get(),
                         context, (ConnectionScopeRepository)settingsProvider.get()), (InitializationRepository)timerProvider.get(),
-                new PropertyInfoCacher((PropertyInfoRepository)networkProvider.get(),
-                        (CacheDao)cacheProvider.get(), (FirmwareVersionHolder)firmwareVersionProvider.get()),
-                        new AuthenticationUseCases(
+                new PropertyInfoCacher((PropertyStore)propertyInfoRepositoryProvider.get(),
+                        (ConfigDao)cacheProvider.get(), (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get()),
+                        new AuthenticateDeviceUseCase(
                         new IsAuthenticatedUseCase(new CharacteristicReader(
-                                new GetServiceCharacteristicUseCase(
-                                        (GattRepository)storageProvider.get()),
-                                (GattRepository)storageProvider.get(),
-                                (ChannelReceiver)channelReceiverProvider.get(), repositoryContext())),
+                                new Transport(
+                                        (GattHolder)gattRepositoryProvider.get()),
+                                (GattHolder)gattRepositoryProvider.get(),
+                                (ChannelReceiver)channelReceiverProvider.get(), connectionMutex())),
                                 new PublicKeyFetcher(new CharacteristicReader(
-                                        new GetServiceCharacteristicUseCase(
-                                                (GattRepository)storageProvider.get()),
-                                        (GattRepository)storageProvider.get(),
-                                        (ChannelReceiver)channelReceiverProvider.get(), repositoryContext())),
-                                new AuthenticationWriter(characteristicWriteUseCase(), new Placeholder()),
-                                (ConnectionDataRepository)deviceProvider.get()),
-                        new ExternalUpdateWaitUseCase((FirmwareUpdateRepository)firmwareUpdateProvider.get(),
-                        new RepositorySet((FirmwareVersionHolder)firmwareVersionProvider.get(), (PropertyRepository)dispatcherProvider.get(),
+                                        new Transport(
+                                                (GattHolder)gattRepositoryProvider.get()),
+                                        (GattHolder)gattRepositoryProvider.get(),
+                                        (ChannelReceiver)channelReceiverProvider.get(), connectionMutex())),
+                                new WriteAuthHashUseCase(characteristicWriteUseCase(), new Placeholder()),
+                                (ConnectionDataRepository)connectionDataRepositoryProvider.get()),
+                        new ExternalUpdateWaitUseCase((FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get(),
+                        new CacheClearer((FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(), (IdentifierStore)propertyRepositoryProvider.get(),
                 (InitializationRepository)timerProvider.get(),
-                (PendingPropertyRepository)clockProvider.get(),
-                (ExternalUpdatesRepository)loggerProvider.get(),
-                (PropertyInfoRepository)networkProvider.get(), (RegistryChangeRepository)prefsProvider.get()), new GetExternalVersionsUseCase((RegistryLoader)registryLoaderProvider.get(), new RegistryValueReader(new RegistryValueCalculatorKt()), new CalculateLongValueHolder(new RegistryValueCalculatorKt()))), (SetFirmwareInfoUseCase)setFirmwareInfoProvider.get(),
-                new SettingsUseCase((ConfigDao)repoProvider.get(), (ConnectionScopeRepository)settingsProvider.get(),
-                        new ConfigFetcher((FirmwareApi)syncProvider.get(), (ConfigDao)repoProvider.get(), (CacheDao)cacheProvider.get())),
+                (RegistryCache)clockProvider.get(),
+                (ExternalUpdatesRepository)externalUpdatesRepositoryProvider.get(),
+                (PropertyStore)propertyInfoRepositoryProvider.get(), (RegistryChangeRepository)prefsProvider.get()), new GetExternalVersionsUseCase((RegistryLoader)registryLoaderProvider.get(), new RegistryValueReader(new CalculateLongValueFromRegistryUseCase()), new CalculateLongValueHolder(new CalculateLongValueFromRegistryUseCase()))), (SetFirmwareInfoUseCase)setFirmwareInfoProvider.get(),
+                new RefreshBleConfigsUseCase((EventMarker)configDaoProvider.get(), (ConnectionScopeRepository)settingsProvider.get(),
+                        new ConfigFetcher((FirmwareApi)cmApiProvider.get(), (EventMarker)configDaoProvider.get(), (ConfigDao)cacheProvider.get())),
                (ConnectionScopeRepository)settingsProvider.get(),
-               new DeviceSyncCoordinator((ConnectionScopeRepository)settingsProvider.get(),
-               (FirmwareVersionHolder)firmwareVersionProvider.get(),
-                new CommandWriter(characteristicWriteUseCase()),
-                new DataToCloudUseCases(new RegistryChangeReader((RegistryChangeRepository)prefsProvider.get()), new RegistryChangeValueUseCase((RegistryChangeRepository)prefsProvider.get(), new RegistryValueCalculatorKt())),
-                new DtcUploader((ConnectionDataRepository)deviceProvider.get(), (FirmwareApi)syncProvider.get()), new ConfigWriter(characteristicWriteUseCase()),
-                       (FirmwareUpdateRepository)firmwareUpdateProvider.get()),
-               new GattValidator((GattRepository)storageProvider.get()));
+               new DtcBatchSender((ConnectionScopeRepository)settingsProvider.get(),
+               (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(),
+                new SetDtcTimeUseCase(characteristicWriteUseCase()),
+                new DataToCloudUseCases(new RegistryBytesReader((RegistryChangeRepository)prefsProvider.get()), new AwaitDataToCloudControlInfoUseCase((RegistryChangeRepository)prefsProvider.get(), new CalculateLongValueFromRegistryUseCase())),
+                new DtcUploader((ConnectionDataRepository)connectionDataRepositoryProvider.get(), (FirmwareApi)cmApiProvider.get()), new DtcCommandSender(characteristicWriteUseCase()),
+                       (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get()),
+               new GattValidator((GattHolder)gattRepositoryProvider.get()));
     }
 }

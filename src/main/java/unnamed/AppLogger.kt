@@ -49,7 +49,7 @@ object AppLogger {
             NrfVersionValue(firmwareInfo.nrfVersion),
             NrfBootloaderVersion(firmwareInfo.nrfBootloaderVersion),
             DataToCloudSetting(firmwareInfo.dataToCloudEnabled),
-            ExternalStmVersion(firmwareInfo.externalVersions.version1),
+            ExternalVersion1Setting(firmwareInfo.externalVersions.version1),
             ExternalVersion2Setting(firmwareInfo.externalVersions.version2)
         )
     }
@@ -61,7 +61,7 @@ object AppLogger {
             NrfVersionValue(null),
             NrfBootloaderVersion(null),
             DataToCloudSetting(null),
-            ExternalStmVersion(null),
+            ExternalVersion1Setting(null),
             ExternalVersion2Setting(null),
             FirmwareUpdateTypeValue(null),
             SerialProperty(connectionData.serial)

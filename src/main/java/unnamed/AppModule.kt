@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 
+import androidx.room.Room
+import com.valberex.bluetooth.internal.data.local.db.Database
+
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import dagger.Module
@@ -25,11 +28,27 @@ import retrofit2.Retrofit
 @InstallIn(SingletonComponent::class)
 class AppModule {
 
-    @Provides
-    fun getBluetoothAdapter(@ApplicationContext context: Context): BluetoothAdapter? {
-        val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
-        return bluetoothManager.adapter
+    companion object {
+        @Provides
+        @JvmStatic
+        fun getBluetoothAdapter(@ApplicationContext context: Context): BluetoothAdapter? {
+            val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            return bluetoothManager.adapter
+        }
     }
+
+    @Provides
+    @Singleton
+    fun providesPropertyInfoDatabase(@ApplicationContext context: Context): Database =
+        Room.databaseBuilder(context, Database::class.java, "property_info_database")
+            .addMigrations(Migration1To2(), Migration2To3(), Migration3To4(), Migration4To5())
+            .build()
+
+    @Provides
+    fun providesConfigDao(database: Database): ConfigDao = database.getSecondaryDao()
+
+    @Provides
+    fun providesEventMarker(database: Database): EventMarker = database.getPrimaryDao()
 
     @Provides
     @Singleton
@@ -41,7 +60,16 @@ class AppModule {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(contentType.asConverterFactory(mediaType))
-            .baseUrl("https://ble.example/bleapi/v2/")
+            .baseUrl(System.getProperty("cm.api.baseUrl", "https://ble.example/bleapi/v2/"))
             .build()
     }
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(apiKeyInterceptor: ApiKeyInterceptor): OkHttpClient =
+        OkHttpClient.Builder().addInterceptor(apiKeyInterceptor).build()
+
+    @Provides
+    @Singleton
+    fun providesAPIService(retrofit: Retrofit): FirmwareApi = retrofit.create(FirmwareApi::class.java)
 }

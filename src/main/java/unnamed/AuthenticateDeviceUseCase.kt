@@ -1,8 +1,8 @@
 package unnamed
 
-class AuthenticateDeviceUseCase(
+internal class AuthenticateDeviceUseCase(
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase,
-    private val getPublicKeyUseCase: GetPublicKeyUseCase,
+    private val getPublicKeyUseCase: PublicKeyFetcher,
     private val writeAuthHashUseCase: WriteAuthHashUseCase,
     private val connectionDataRepository: ConnectionDataRepository
 ) {
@@ -11,7 +11,7 @@ class AuthenticateDeviceUseCase(
 
         // pull the private key from the connection data
         // if it's not cached we don't have the required info to authenticate
-        val connectionData = connectionDataRepository.getConnectionData()
+        val connectionData = connectionDataRepository.connectionData.value
         val privateKeyHex = connectionData?.privateKeyAlt
         if (connectionData == null || privateKeyHex == null) {
             CmLogger.error("Authentication failed: private key is not cached")
@@ -19,7 +19,7 @@ class AuthenticateDeviceUseCase(
         }
 
         // convert the private key to bytes, padded with 0xFF to 20 bytes
-        val privateKey = (ByteFormatter.parse(privateKeyHex) ?: run {
+        val privateKey = (ByteFormatter.parseBytes(privateKeyHex) ?: run {
             CmLogger.error("Authentication failed: failed to parse privateKey")
             return UnauthenticatedState
         }).let { keyBytes ->
@@ -30,20 +30,20 @@ class AuthenticateDeviceUseCase(
             keyBytes + List(20 - keyBytes.size) { 0xFF.toByte() }
         }
 
-        return isAuthenticatedUseCase.isAuthenticated().let { state ->
+        return isAuthenticatedUseCase.checkAuthentication().let { state ->
             when (state) {
-                AuthCheckAuthenticated -> AuthenticatedState
-                AuthCheckFailed -> FailedAuthState
-                AuthCheckNotAuthenticated -> {
+                AuthenticatedState -> AuthenticatedState
+                FailedAuthState -> FailedAuthState
+                UnauthenticatedState -> {
                     // fetch the public key
-                    getPublicKeyUseCase.fetchPublicKey()
+                    getPublicKeyUseCase()
                         .let { pubKey ->
                             when (pubKey) {
-                                PublicKeyFailure -> {
+                                PublicKeyUnavailable -> {
                                     return FailedAuthState
                                 }
 
-                                is PublicKeySuccess -> pubKey.bytes
+                                is PublicKeyAvailable -> pubKey.bytes
                             }
                         }
                         .also { pubKey ->
@@ -57,11 +57,11 @@ class AuthenticateDeviceUseCase(
                         }
 
                     // check if we're now authenticated
-                    isAuthenticatedUseCase.isAuthenticated().let { state ->
+                    isAuthenticatedUseCase.checkAuthentication().let { state ->
                         when (state) {
-                            AuthCheckAuthenticated -> AuthenticatedState
-                            AuthCheckNotAuthenticated -> UnauthenticatedState
-                            AuthCheckFailed -> FailedAuthState
+                            AuthenticatedState -> AuthenticatedState
+                            UnauthenticatedState -> UnauthenticatedState
+                            FailedAuthState -> FailedAuthState
                         }
                     }
                 }

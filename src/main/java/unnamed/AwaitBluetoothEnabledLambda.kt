@@ -13,7 +13,7 @@ internal class AwaitBluetoothEnabledLambda(
      * Русское описание: Завершает подключение ошибкой выключенного Bluetooth-адаптера.
      */
     internal suspend operator fun invoke(): CmConnectResult {
-        owner.disconnectUseCase.invoke()
+        owner.disconnectUseCase.disconnect()
         return CmConnectResult.Failure(
             error = CmConnectError.CmBluetoothDisabled()
         )

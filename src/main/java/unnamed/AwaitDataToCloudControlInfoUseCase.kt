@@ -5,18 +5,18 @@
 package unnamed
 
 internal class AwaitDataToCloudControlInfoUseCase(
-    private val registryChangeRepository: ChannelRegistry,
-    private val calculateLongValueFromRegistryUseCase: RegistryValueCalculatorKt
+    private val registryChangeRepository: RegistryChangeRepository,
+    private val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase
 ) {
     suspend operator fun invoke(): ControlResult {
         // A null from receiveOne becomes DtcInfoFailure, so no value is computed in that case.
         val registryData = registryChangeRepository
             .receiveOne(RegistryIds.controlInfoIds()) ?: return DtcInfoFailure
 
-        CmLogger.info("Received DTC control info: ${ByteFormatter.toHexString(registryData)}")
+        CmLogger.info("Received DTC control info: ${ByteFormatter.format(registryData)}")
 
         // toInt keeps only the low 32 bits of the computed Long.
-        val value = calculateLongValueFromRegistryUseCase.calculateValue(
+        val value = calculateLongValueFromRegistryUseCase(
             registryData,
             RegistryIds.valueIds
         ).toInt()

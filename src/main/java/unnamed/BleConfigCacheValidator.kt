@@ -2,8 +2,8 @@ package unnamed
 
 import android.util.Log
 
-class BleConfigCacheValidator(
-    private val configDao: ConfigDao,
+internal class BleConfigCacheValidator(
+    private val configDao: EventMarker,
     private val refreshBleConfigForModuleUseCase: ConfigFetcher,
     private val getModuleInfoUseCase: FirmwareInfoProvider,
     private val deleteOldConfigsUseCase: ConfigStore
@@ -12,17 +12,17 @@ class BleConfigCacheValidator(
         CmLogger.info("Validating BLE config cache...")
         val moduleInfo = getModuleInfoUseCase() ?: run {
             CmLogger.error("Failed to validate BLE config cache: failed to get module info")
-            return UnknownSyncState
+            return UnknownSyncState.INSTANCE
         }
         deleteOldConfigsUseCase()
-        val cachedConfig = configDao.findBySerial(moduleInfo.combinedFirmwareType)
+        val cachedConfig = configDao.findBySerial(moduleInfo.serial)
         return if (cachedConfig == null) {
             CmLogger.info("BLE config not cached, refreshing")
             refreshConfig(moduleInfo, true)
         } else {
             if (cachedConfig.toConfigInfo() == moduleInfo) {
                 CmLogger.info("BLE config cache found")
-                SuccessState
+                SuccessState2.INSTANCE
             } else {
                 CmLogger.info("BLE config versions not matching, refreshing")
                 configDao.delete(cachedConfig)
@@ -31,19 +31,19 @@ class BleConfigCacheValidator(
         }
     }
 
-    suspend fun refreshConfig(moduleInfo: ModuleInfo, retry: Boolean): SyncState {
-        return when (refreshBleConfigForModuleUseCase(moduleInfo)) {
-            ConfigStoreResult.Success -> SuccessState
-            ConfigStoreResult.ApiError -> {
+    suspend fun refreshConfig(moduleInfo: ModuleInfo2, retry: Boolean): SyncState {
+        return when (refreshBleConfigForModuleUseCase.fetchConfig(moduleInfo)) {
+            ConfigFetchResult.Done -> SuccessState2.INSTANCE
+            ConfigFetchResult.Failed -> {
                 if (retry) {
                     refreshConfig(moduleInfo, false)
                 } else {
-                    GenericErrorState
+                    NetworkSyncState
                 }
             }
 
-            ConfigStoreResult.Unauthorized -> UnauthorizedState
-            ConfigStoreResult.IoError -> GenericErrorState
+            ConfigFetchResult.Cleared -> UnauthorizedState.INSTANCE
+            ConfigFetchResult.Offline -> NetworkSyncState
         }
     }
 }

@@ -20,7 +20,7 @@ internal class BleConnector(
     private val disconnectUseCase: DisconnectDeviceAction,
     private val checkForFirmwareUpdatesUseCase: SdkDependencies,
     private val initializationRepository: InitializationRepository,
-    private val cachePropertiesInfoUseCase: ReadJob,
+    private val cachePropertiesInfoUseCase: PropertyInfoCacher,
     private val authenticateUseCase: AuthenticateDeviceUseCase,
     private val waitForExtUpdateToCompleteUseCase: ExternalUpdateWaitUseCase,
     private val setFirmwareInfoUseCase: SetFirmwareInfoUseCase,
@@ -52,12 +52,12 @@ internal class BleConnector(
 
             is ExtendedMarker -> {
                 when (sessionGattValidationOutcome) {
-                    is MissingServicesError ->
+                    is MissingServices ->
                         return CmConnectResult.Failure(
                             CmMissingService(sessionGattValidationOutcome.uuid),
                         )
 
-                    is MissingCharacteristicsError ->
+                    is MissingCharacteristics ->
                         return CmConnectResult.Failure(
                             CmMissingCharacteristic(sessionGattValidationOutcome.uuid),
                         )
@@ -66,37 +66,37 @@ internal class BleConnector(
         }
 
         when (val result = authenticateUseCase.authenticate()) {
-            is AuthSuccess -> {
+            is AuthenticatedState -> {
                 // Authentication was successful, continuing
             }
 
             is AuthFailure -> {
                 when (result) {
-                    InvalidPrivateKeyError -> {
+                    UnauthenticatedState -> {
                         return CmConnectResult.Failure(
                             CmInvalidPrivateKey(),
                         )
                     }
 
-                    UnexpectedAuthError -> return CmConnectResult.Failure(CmUnexpectedError())
+                    FailedAuthState -> return CmConnectResult.Failure(CmUnexpectedError())
                 }
             }
         }
 
         val externalVersions =
             when (val result = waitForExtUpdateToCompleteUseCase.waitForExternalUpdates()) {
-                NoExternalUpdateState ->
+                ExternalUpdateFailed ->
                     return CmConnectResult.Failure(
                         CmUnexpectedError(),
                     )
 
-                is ExternalUpdateWaitOutcome.Completed -> {
+                is UpdateState -> {
                     // External Updates processed, continuing
                     result.externalVersions
                 }
             }
 
-        if (setFirmwareInfoUseCase.setFirmwareInfo(externalVersions) is SetFirmwareInfoFailure) {
+        if (setFirmwareInfoUseCase.fetchFirmwareInfo(externalVersions) is FailureResult2) {
             return CmConnectResult.Failure(
                 CmUnexpectedError(),
             )
@@ -105,17 +105,17 @@ internal class BleConnector(
         launchFirmwareUpdateCheck()
 
         when (val validationOutcome = validateBleConfigCacheUseCase.validateCache()) {
-            is Fresh -> { /* cache is valid, continuing */ }
-            is Invalid -> {
+            is SuccessState2 -> { /* cache is valid, continuing */ }
+            is UnknownSyncStateBase -> {
                 when (validationOutcome) {
                     NetworkSyncState -> return CmConnectResult.Failure(CmNetworkError())
-                    UnauthorizedState -> return CmConnectResult.Failure(CmInvalidApiKey())
-                    UnknownSyncState -> return CmConnectResult.Failure(CmUnexpectedError())
+                    UnauthorizedState.INSTANCE -> return CmConnectResult.Failure(CmInvalidApiKey())
+                    UnknownSyncState.INSTANCE -> return CmConnectResult.Failure(CmUnexpectedError())
                 }
             }
         }
 
-        if (cachePropertiesInfoUseCase.execute() is CachePropertiesInfoFailure) {
+        if (cachePropertiesInfoUseCase.cacheProperties() is FailureResult2) {
             return CmConnectResult.Failure(CmUnexpectedError())
         }
 
@@ -123,7 +123,7 @@ internal class BleConnector(
             return CmConnectResult.Failure(CmUnexpectedError())
         }
 
-        if (enableRegistryChangeUpdates.enableNotifications() is EnableNotificationsSuccess) {
+        if (enableRegistryChangeUpdates.enableNotifications() is NotificationsFailed) {
             return CmConnectResult.Failure(CmUnexpectedError())
         }
         subscribeToPropertiesChangesUseCase.subscribeToPropertiesChanges()
@@ -131,7 +131,7 @@ internal class BleConnector(
         launchDtcDataToCloud()
 
         // Marks the connection as initialized
-        initializationRepository.state.update { true }
+        initializationRepository.stateFlow.update { true }
 
         return CmConnectResult.Success
     }
@@ -143,7 +143,7 @@ internal class BleConnector(
 
     private fun launchRefreshAllData() =
         refreshBleConfigsUseCase.connectionScopeRepository.scope?.launch {
-            refreshBleConfigsUseCase.execute()
+            refreshBleConfigsUseCase.refreshBleConfigs()
         }
 
     private fun launchDtcDataToCloud() =

@@ -12,12 +12,12 @@ val defaultScanFilter = ScanFilter.Builder()
     .setManufacturerData(0x020F, byteArrayOf())
     .build()
 
-fun BluetoothLeScanner.startBleScan(callback: BleScanCallback) {
+fun BluetoothLeScanner.startBleScan(callback: ScanResultCallback) {
     CmLogger.info("Starting BLE scan...")
     startScan(listOf(defaultScanFilter), defaultScanSettings, callback)
 }
 
-fun BluetoothLeScanner.stopBleScan(callback: BleScanCallback) {
+fun BluetoothLeScanner.stopBleScan(callback: ScanResultCallback) {
     CmLogger.info("Stopping BLE scan...")
     stopScan(callback)
 }

@@ -3,20 +3,20 @@ package unnamed
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 
-class BluetoothSetup(
-    private val context: Context,
-    private val connectionDataRepository: ConnectionDataRepository,
-    private val createBluetoothConnectionUseCase: ModuleConnector,
-    private val bluetoothStatusRepository: BooleanSignal,
-    private val clearConnectionUseCase: ConnectionResetUseCase,
+internal class BluetoothSetup(
+    val context: Context,
+    val connectionDataRepository: ConnectionDataRepository,
+    val createBluetoothConnectionUseCase: ModuleConnector,
+    val bluetoothStatusRepository: BooleanSignal,
+    private val clearConnectionUseCase: ClearConnectionUseCase,
     private val clearGattUseCase: GattClearUseCase,
     private val clearFirmwareUpdateUseCase: FirmwareUpdateScopeCloser,
-    private val bluetoothAdapter: BluetoothAdapter?,
-    private val checkBluetoothPermissionsUseCase: BluetoothPermissionChecker
+    val bluetoothAdapter: BluetoothAdapter?,
+    val checkBluetoothPermissionsUseCase: BluetoothPermissionChecker
 ) {
     suspend fun clearAll(){
         clearConnectionUseCase.disconnect()
-        clearGattUseCase.clearGatt()
+        clearGattUseCase.clear()
         clearFirmwareUpdateUseCase.resetFirmwareUpdate()
     }
 }

@@ -18,7 +18,7 @@ class BondStateReceiver(
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             BluetoothDevice.ACTION_BOND_STATE_CHANGED -> {
-                val deviceAddress = getDeviceAddress(intent)
+                val deviceAddress = BluetoothIntents.getDeviceAddress(intent)
                 val bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE)
                 val reason = intent.getIntExtra(EXTRA_REASON, Int.MAX_VALUE)
                 val state = when {

@@ -7,7 +7,7 @@ internal class BootloaderVersionReader(
 ) {
     private val calculateLongValueFromRegistryUseCase = calculateLongValueFromRegistryUseCase
 
-    fun readBootloaderVersion(registryBody: List<Any?>): Int {
+    fun readBootloaderVersion(registryBody: List<Byte>): Int {
         val message = "Getting nRF bootloader version..."
         Log.i("CM_SDK", message)
         AppLogger.log(Log.INFO, message)

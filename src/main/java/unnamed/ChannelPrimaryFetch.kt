@@ -2,7 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-class ChannelPrimaryFetch(
+/**
+ * Initializes the connected module and sends the result to [channel].
+ */
+internal suspend fun channelPrimaryFetch(channel: Channel<Any?>, source: ModuleConnector, label: String) =
+    ChannelPrimaryFetch(channel, source, label)()
+
+internal class ChannelPrimaryFetch(
     private val channel: Channel<Any?>,
     private val source: ModuleConnector,
     private val label: String,

@@ -1,42 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
-
-class ChannelRegistry {
-    private val channelsByKey = mutableMapOf<List<Any?>, Channel<List<Byte>>>()
-    private val mutex: Mutex = Mutex()
-
-    suspend fun receiveOne(key: List<Any?>): List<Byte>? {
-        val channel = getOrCreateChannel(key)
-        return channel.receiveCatching().getOrNull()
-    }
-
-    // Drains only what is already buffered in the channel.
-    suspend fun receiveAll(key: List<Any?>): List<List<Byte>> {
-        val channel = getOrCreateChannel(key)
-        val collected = buildList {
-            while (!channel.isEmpty) {
-                add(channel.receiveCatching().getOrNull())
-            }
-        }
-        return collected.filterNotNull()
-    }
-
-    suspend fun closeAll() {
-        mutex.withLock {
-            channelsByKey.values.forEach { channel ->
-                channel.close()
-            }
-            channelsByKey.clear()
-        }
-    }
-
-    fun channel(key: List<Any?>): Channel<List<Byte>> = getOrCreateChannel(key)
-
-    fun getOrCreateChannel(key: List<Any?>): Channel<List<Byte>> =
-        channelsByKey.getOrPut(key) {
-            Channel(capacity = 200)
-        }
+/**
+ * Registry change characteristic (CharacteristicId.NOTIFICATION): notifies each changed registry as 10 bytes (2-byte id, 8-byte value).
+ */
+object ChannelRegistry : RegistryData("a7c31003-5b1e-4e3a-9c61-0f2d8e4b7a10", Identifier.Registry) {
+    override fun toString(): String = "ChannelRegistry"
 }

@@ -2,7 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 
-class ChannelSecondaryFetch(
+/**
+ * Handles a failed connection and sends the result to [channel].
+ */
+internal suspend fun channelSecondaryFetch(channel: Channel<Any?>, source: ModuleConnector, label: String) =
+    ChannelSecondaryFetch(channel, source, label)()
+
+internal class ChannelSecondaryFetch(
     private val channel: Channel<Any?>,
     private val source: ModuleConnector,
     private val label: String,

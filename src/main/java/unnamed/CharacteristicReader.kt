@@ -1,13 +1,17 @@
 package unnamed
 
 import com.valberex.bluetooth.CmCharacteristicReadError
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+
+/** One characteristic read at a time. */
+private val characteristicReadLock = Mutex()
 
 internal class CharacteristicReader(
     private val getServiceCharacteristicUseCase: Transport,
     private val gattRepository: GattHolder,
     private val readRepository: ChannelReceiver,
-    private val clearConnectionUseCase: ConnectionResetUseCase
+    private val clearConnectionUseCase: ClearConnectionUseCase
 ) {
     /**
      * Reads the given characteristic while holding the shared read lock,
@@ -15,7 +19,7 @@ internal class CharacteristicReader(
      */
     suspend fun readCharacteristic(uuid: RegistryData): ResultState = characteristicReadLock.withLock {
         CmLogger.silent("Reading service characteristic \"$uuid\"...")
-        val characteristic = getServiceCharacteristicUseCase.getCharacteristic(uuid)
+        val characteristic = getServiceCharacteristicUseCase.findCharacteristic(uuid)
             ?: return@withLock reportReadError("Read failed: failed to get service characteristic $uuid")
         val gatt =
             gattRepository.getGatt() ?: return@withLock reportReadError("Read failed: BluetoothGatt is null")
@@ -27,8 +31,8 @@ internal class CharacteristicReader(
             return@withLock FailureState
         }
         return@withLock when (val result = readRepository.receive()) {
-            is ErrorCodeFailure -> reportReadError("Read failed with error code: ${result.errorCode}")
-            is ReadSuccess -> SuccessResult2(result.value)
+            is ReadSuccess -> Success(result.value)
+            else -> reportReadError("Read failed with error code: ${(result as? ErrorCodeFailure)?.errorCode}")
         }
     }
 

@@ -11,9 +11,9 @@ public final class CharacteristicReaderFactory implements Factory {
 
    public final Provider<ChannelReceiver> channelReceiverProvider;
 
-   public final Provider<ConnectionResetUseCase> connectionResetProvider;
+   public final Provider<ClearConnectionUseCase> connectionResetProvider;
 
-   public CharacteristicReaderFactory(Provider<Transport> transportProvider, Provider<GattHolder> gattHolderProvider, dagger.internal.Provider<ChannelReceiver> channelReceiverProvider, Provider<ConnectionResetUseCase> connectionResetProvider) {
+   public CharacteristicReaderFactory(Provider<Transport> transportProvider, Provider<GattHolder> gattHolderProvider, dagger.internal.Provider<ChannelReceiver> channelReceiverProvider, Provider<ClearConnectionUseCase> connectionResetProvider) {
       this.transportProvider = transportProvider;
       this.gattHolderProvider = gattHolderProvider;
       this.channelReceiverProvider = channelReceiverProvider;
@@ -25,7 +25,7 @@ public final class CharacteristicReaderFactory implements Factory {
       Transport transport = transportProvider.get();
       GattHolder gattHolder = gattHolderProvider.get();
       ChannelReceiver channelReceiver = channelReceiverProvider.get();
-      ConnectionResetUseCase connectionReset = connectionResetProvider.get();
+      ClearConnectionUseCase connectionReset = connectionResetProvider.get();
       return new CharacteristicReader(transport, gattHolder, channelReceiver, connectionReset);
    }
 }

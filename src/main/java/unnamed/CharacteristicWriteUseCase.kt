@@ -6,16 +6,16 @@ import kotlinx.coroutines.sync.withLock
 internal class CharacteristicWriteUseCase(
     private val getServiceCharacteristicUseCase: Transport,
     private val gattRepository: GattHolder,
-    private val writeRepository: ConfigStore2,
-    private val clearConnectionUseCase: ConnectionResetUseCase
+    private val writeRepository: WriteRepository,
+    private val clearConnectionUseCase: ClearConnectionUseCase
 ) {
-    suspend operator fun invoke(
+    suspend fun writeCharacteristic(
         serviceCharacteristicInfo: RegistryData,
         value: List<Byte>
-    ) = WriteLocks.mutex.withLock {
+    ): WriteOutcome = WriteLocks.mutex.withLock {
         CmLogger.info("Writing service characteristic \"$serviceCharacteristicInfo\", value: ${ByteFormatter.format(value)}")
 
-        val characteristic = getServiceCharacteristicUseCase(serviceCharacteristicInfo)
+        val characteristic = getServiceCharacteristicUseCase.findCharacteristic(serviceCharacteristicInfo)
         if (characteristic == null) {
             return@withLock failWrite(
                 value,

@@ -23,6 +23,6 @@ public final class CharacteristicWriteUseCaseFactory implements Factory<Characte
 
   @Override
   public final CharacteristicWriteUseCase get() {
-    return new CharacteristicWriteUseCase((Transport) state.get(), (GattHolder) verdict.get(), (ConfigStore2) rule.get(), (ConnectionResetUseCase) settings.get());
+    return new CharacteristicWriteUseCase((Transport) state.get(), (GattHolder) verdict.get(), (WriteRepository) rule.get(), (ClearConnectionUseCase) settings.get());
   }
 }

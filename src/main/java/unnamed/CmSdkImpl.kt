@@ -11,8 +11,12 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import com.valberex.bluetooth.CmSdk
-import com.valberex.bluetooth.property.CmProperty
-import com.valberex.bluetooth.property.CmPropertyInfo
+import android.app.Activity
+import com.valberex.bluetooth.connection.CmConnectResult
+import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateResult
+import com.valberex.bluetooth.property.CmPropertiesInfoResult
+import com.valberex.bluetooth.property.CmPropertiesResult
+import com.valberex.bluetooth.property.CmWriteResult
 import com.valberex.bluetooth.property.CmPropertyValue
 import com.valberex.bluetooth.scan.CmScanDuration
 import dagger.internal.Preconditions
@@ -144,26 +148,26 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         )
 
         // The update chain nests three step helpers, each with its own
-        // SetFirmwareUpdateStepUseCase over the same update repository, plus GATT, Bluetooth
+        // FirmwareUpdateProgressSetter over the same update repository, plus GATT, Bluetooth
         // status and connection dependencies. updateFirmware hands it the firmware class and
         // returns its Result.
         cmUpdateFirmwareUseCase = FirmwareUpdateRunner(
             component.observeCmConnectionStateUseCase(),
             FirmwareUpdateUseCase3(
                 component.firmwareUpdateRepositoryProvider.get(),
-                FirmwareUpdateUseCase(
+                FirmwareFileDownloader(
                     component.cmApiProvider.get(),
-                    SetFirmwareUpdateStepUseCase(component.firmwareUpdateRepositoryProvider.get())
+                    FirmwareUpdateProgressSetter(component.firmwareUpdateRepositoryProvider.get())
                 ),
                 FirmwareUpdateUseCase2(
-                    component.packageInfoProvider(),
-                    SetFirmwareUpdateStepUseCase(component.firmwareUpdateRepositoryProvider.get()),
+                    component.characteristicWriteUseCase(),
+                    FirmwareUpdateProgressSetter(component.firmwareUpdateRepositoryProvider.get()),
                     component.externalUpdatesRepositoryProvider.get()
                 ),
-                FirmwarePackageExtractor(
+                FirmwareUpdateUseCase(
                     context,
                     component.gattRepositoryProvider.get(),
-                    SetFirmwareUpdateStepUseCase(component.firmwareUpdateRepositoryProvider.get()),
+                    FirmwareUpdateProgressSetter(component.firmwareUpdateRepositoryProvider.get()),
                     ContextHolder2(context)
                 ),
                 component.defaultSessionProvider.get(),
@@ -206,8 +210,8 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
 
         // Two write paths are built from parallel dependency sets: SetPropertyValueUseCase and
         // WritePropertyController each get their own ConvertValueToBytesUseCase plus the property
-        // info and connection state repositories.
-        val connectionState = component.connectionStateRepository()
+        // info repository and the property write coordinator.
+        val connectionState = component.propertyWriteCoordinator()
         val propertyInfoRepository = component.propertyInfoRepositoryProvider.get()
         val valueToBytesUseCase = ConvertValueToBytesUseCase()
         val setPropertyValueUseCase = SetPropertyValueUseCase(
@@ -217,7 +221,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         )
 
         val writePropertyInfoRepository = component.propertyInfoRepositoryProvider.get()
-        val connectionStateRepository = component.connectionStateRepository()
+        val connectionStateRepository = component.propertyWriteCoordinator()
         val propertyWriter = WritePropertyController(
             ConvertValueToBytesUseCase(),
             writePropertyInfoRepository,
@@ -232,7 +236,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
             propertyWriter,
             PropertyWriter(
                 component.propertyInfoRepositoryProvider.get(),
-                component.connectionStateRepository()
+                component.propertyWriteCoordinator()
             ),
             component.observeCmConnectionStateUseCase()
         )
@@ -288,13 +292,13 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
     override fun observeConnectionState() = observeCmConnectionStateUseCase.observeModuleState()
 
     /**
-     * Forwards the MAC address and PIN unchanged and returns the helper's Result without mapping
-     * it.
+     * Forwards the serial and private key unchanged and returns the helper's CmConnectResult
+     * without mapping it.
      */
     override suspend fun connect(
         deviceMacAddress: String,
         bluetoothPin: String
-    ): Result<Unit> = connectCmUseCase.connect(
+    ): CmConnectResult = connectCmUseCase.connect(
         deviceMacAddress,
         bluetoothPin
     )
@@ -313,20 +317,20 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
 
     /**
      * combine emits nothing until the connection state, property values and property info flows
-     * have each emitted once. After that it recomputes the list through PropertiesLambda whenever
+     * have each emitted once. After that it recomputes the list through PropertiesCombiner whenever
      * any source changes. distinctUntilChanged drops a result equal to the previous one, so
      * identical recomputations do not re-notify collectors.
      */
-    override fun observeProperties(): Flow<List<CmProperty>> {
+    override fun observeProperties(): Flow<CmPropertiesResult> {
         val useCase = observeCmPropertiesUseCase
         val message = "Subscribing to properties..."
         Log.println(Log.VERBOSE, "CM_SDK", message)
         AppLogger.log(Log.VERBOSE, message)
         return combine(
-            useCase.observeCmConnectionState.observeModuleState(),
+            useCase.observeCmConnectionStateUseCase.observeModuleState(),
             PropertyValuesFlow(useCase.propertyRepository.propertiesFlow),
             useCase.propertyInfoRepository.propertyInfoFlow,
-            PropertiesLambda()
+            PropertiesCombiner()::invoke
         ).distinctUntilChanged()
     }
 
@@ -335,7 +339,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
      * both the connection state and property info flows have a value, and consecutive equal lists
      * are dropped.
      */
-    override fun observePropertiesInfo(): Flow<List<CmPropertyInfo>> {
+    override fun observePropertiesInfo(): Flow<CmPropertiesInfoResult> {
         val useCase = observeCmAvailablePropertiesUseCase
         val message = "Subscribing to available properties..."
         Log.println(Log.INFO, "CM_SDK", message)
@@ -343,7 +347,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         return combine(
             useCase.observeCmConnectionStateUseCase.observeModuleState(),
             useCase.propertyInfoRepository.propertyInfoFlow,
-            AvailablePropertiesLambda()
+            PropertiesInfoLambda()::invoke
         ).distinctUntilChanged()
     }
 
@@ -353,25 +357,25 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
     override fun observeProperty(identifier: String) = observeCmPropertyUseCase.observeProperty(identifier)
 
     /**
-     * Returns the write use case's Result unchanged.
+     * Returns the write use case's CmWriteResult unchanged.
      */
     override suspend fun setPropertyValue(
         identifier: String,
         value: CmPropertyValue
-    ): Result<Unit> = setCmPropertyUseCase.writeProperty(
+    ): CmWriteResult = setCmPropertyUseCase.writeProperty(
         identifier,
         value
     )
 
     /**
      * Unlike the other combined flows, this one has no distinctUntilChanged, so equal consecutive
-     * results from FirmwareInfoLambda still reach collectors.
+     * results from FirmwareInfoResolver still reach collectors.
      */
     override fun observeFirmwareInfo() = observeCmFirmwareInfoUseCase.let { useCase ->
         combine(
             useCase.observeCmConnectionStateUseCase.observeModuleState(),
             useCase.firmwareInfoRepository.firmwareInfoFlow,
-            FirmwareInfoLambda()
+            FirmwareInfoResolver()::resolve
         )
     }
 
@@ -388,10 +392,10 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
     }
 
     /**
-     * The firmware class is passed through as given, and the runner's Result is returned
-     * unchanged.
+     * The firmware class is passed through as given, and the runner's CmFirmwareUpdateResult is
+     * returned unchanged.
      */
-    override suspend fun updateFirmware(firmwareClass: Class<*>): Result<Unit> = cmUpdateFirmwareUseCase.updateFirmware(firmwareClass)
+    override suspend fun updateFirmware(firmwareClass: Class<out Activity>?): CmFirmwareUpdateResult = cmUpdateFirmwareUseCase.updateFirmware(firmwareClass)
 
     /**
      * Returns the bus flow directly, without combining it with the connection state.
@@ -415,6 +419,6 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         val message = "Cache clear requested"
         Log.println(Log.INFO, "CM_SDK", message)
         AppLogger.log(Log.INFO, message)
-        useCase.configDao.clear()
+        useCase.configDao.deleteAll()
     }
 }

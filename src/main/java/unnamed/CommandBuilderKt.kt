@@ -1,26 +1,26 @@
 package unnamed
 
-internal fun Named.buildCommand(): List<Byte> {
+internal fun Named.buildCommand(): List<Byte>? {
     val data = name.padStart(8, '0')
     val file = "F0CC"
     val commandTake = "0000"
 
     val origin =
         when (this) {
-            is NrfFirmwareSource,
-            is ExternalFirmwareSource,
+            is Ext1,
+            is Ext2,
             -> "80"
 
-            is StmFirmwareSource -> "01"
+            is Stm -> "01"
         }
 
     val targetChip =
         when (this) {
-            is NrfFirmwareSource -> "01"
-            is ExternalFirmwareSource -> "02"
-            is StmFirmwareSource -> "00"
+            is Ext1 -> "01"
+            is Ext2 -> "02"
+            is Stm -> "00"
         }
 
     val version = file + origin + data + targetChip + commandTake
-    return version.hexToBytes()
+    return hexToList(version)
 }

@@ -1,5 +1,5 @@
 package unnamed
 
 internal class ConfigDaoWrapper(configDao: EventMarker) {
-    private val configDao: EventMarker = configDao
+    val configDao: EventMarker = configDao
 }

@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "config_table")
+@Entity(tableName = "config")
 data class ConfigEntity(
     @PrimaryKey
-    val serial: String,
-    val id: String,
-    val stmVersion: Int?,
-    val nrfVersion: String,
-    val lastRefreshed: Long
+    @JvmField val serial: String,
+    @ColumnInfo(name = "id") @JvmField val identifier: String,
+    @JvmField val stmVersion: Int?,
+    @JvmField val nrfVersion: String,
+    @JvmField val lastRefreshed: Long
 )

@@ -1,8 +1,8 @@
 package unnamed
 
-fun ConfigEntity.toConfigInfo(): ModuleInfo2 = ModuleInfo2(
+internal fun ConfigEntity.toConfigInfo(): ModuleInfo2 = ModuleInfo2(
     serial,
-    id,
+    identifier,
     stmVersion,
     nrfVersion
 )

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.valberex.bluetooth.internal.data.remote.dto.ConfigDto
+import com.valberex.bluetooth.internal.data.remote.dto.PropertyAccessInfoDto
+import java.io.IOException
+import retrofit2.HttpException
 
 internal class ConfigFetcher(
     cmSdkService: FirmwareApi,
@@ -16,7 +19,7 @@ internal class ConfigFetcher(
 
         try {
             val responseDto = cmSdkService.fetchConfig(
-                serial = moduleInfo.serial,
+                moduleId = moduleInfo.serial,
                 stmVersion = moduleInfo.stmVersion,
                 nrfVersion = moduleInfo.nrfVersion,
                 combinedFirmwareType = moduleInfo.combinedFirmwareType
@@ -66,20 +69,41 @@ internal class ConfigFetcher(
         propertyDao.insertConfigs(
             configDto.configuration_version_1?.map { config ->
                 PropertyInfoEntity(
-                    configuration = moduleInfo.combinedFirmwareType,
+                    configId = moduleInfo.combinedFirmwareType,
                     identifier = config.identifier,
-                    unit_identifier = config.unit_identifier,
+                    unitIdentifier = config.unit_identifier,
                     variant = config.variant,
-                    raw_bytes = config.raw_bytes,
-                    min_value = config.min_value,
-                    max_value = config.max_value,
+                    isRawBytes = config.raw_bytes,
+                    minValue = config.min_value,
+                    maxValue = config.max_value,
                     states = config.states?.map { state ->
                         PropertyStateEntity(state.identifier, state.value)
                     },
-                    read_info = config.read_info?.asEntity(),
-                    write_info = config.write_info?.asEntity()
+                    readInfo = config.read_info?.asEntity(),
+                    writeInfo = config.write_info?.asEntity()
                 )
             } ?: emptyList()
         )
     }
 }
+
+private fun PropertyAccessInfoDto.asEntity() = PropertyAccessInfoEntity(
+    registryId = registry_id,
+    calculation = calculation,
+    valueSigned = value_signed,
+    valueMultiplier = value_multiplier,
+    valueOffset = value_offset,
+    startByte = start_byte,
+    endByte = end_byte,
+    step = step,
+    defaultValue = default_value,
+)
+
+// The cloud answers 401 to a request without a valid API key.
+private fun Exception.isUnauthorized() = this is HttpException && code() == 401
+
+// No connection to the cloud: unknown host, refused or timed-out connection.
+private fun Exception.isOffline() = this is IOException
+
+// The cloud answers 404 when it holds no BLE config for the module.
+private fun Exception.isNoBleConfig() = this is HttpException && code() == 404

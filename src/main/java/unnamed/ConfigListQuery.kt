@@ -10,8 +10,6 @@ package unnamed
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -26,68 +24,68 @@ class ConfigListQuery(
 ) : Callable<List<PropertyInfoEntity>> {
 
     override fun call(): List<PropertyInfoEntity> {
-        // Passing false keeps Room from copying the rows into an in-memory cursor. The null
-        // cancellation signal means the query runs to completion once started.
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        // The rows are not copied into an in-memory cursor. The null cancellation signal means
+        // the query runs to completion once started.
+        val cursor = dao.database.query(query, null)
         try {
             // All 26 indices are resolved before the first row is read. A projection lacking any
             // of these names therefore throws here, instead of partway through building the list.
             val configIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "configId")
+                cursor.getColumnIndexOrThrow("configId")
             val identifierIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "identifier")
+                cursor.getColumnIndexOrThrow("identifier")
             val unitIdentifierIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "unitIdentifier")
+                cursor.getColumnIndexOrThrow("unitIdentifier")
             val variantIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "variant")
+                cursor.getColumnIndexOrThrow("variant")
             val isRawBytesIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "isRawBytes")
+                cursor.getColumnIndexOrThrow("isRawBytes")
             val minValueIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "minValue")
+                cursor.getColumnIndexOrThrow("minValue")
             val maxValueIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "maxValue")
+                cursor.getColumnIndexOrThrow("maxValue")
             val statesIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "states")
+                cursor.getColumnIndexOrThrow("states")
             // The nine readInfo_ columns hold the flattened fields of the read-side access object,
             // which is rebuilt from them further down.
             val readRegistryIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_registryId")
+                cursor.getColumnIndexOrThrow("readInfo_registryId")
             val readCalculationIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_calculation")
+                cursor.getColumnIndexOrThrow("readInfo_calculation")
             val readValueSignedIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_valueSigned")
+                cursor.getColumnIndexOrThrow("readInfo_valueSigned")
             val readValueMultiplierIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_valueMultiplier")
+                cursor.getColumnIndexOrThrow("readInfo_valueMultiplier")
             val readValueOffsetIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_valueOffset")
+                cursor.getColumnIndexOrThrow("readInfo_valueOffset")
             val readStartByteIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_startByte")
+                cursor.getColumnIndexOrThrow("readInfo_startByte")
             val readEndByteIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_endByte")
+                cursor.getColumnIndexOrThrow("readInfo_endByte")
             val readStepIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_step")
+                cursor.getColumnIndexOrThrow("readInfo_step")
             val readDefaultValueIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "readInfo_defaultValue")
+                cursor.getColumnIndexOrThrow("readInfo_defaultValue")
             // The writeInfo_ group repeats the same nine fields for the write side. It keeps its
             // own indices so each side can be present or absent independently.
             val writeRegistryIdIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_registryId")
+                cursor.getColumnIndexOrThrow("writeInfo_registryId")
             val writeCalculationIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_calculation")
+                cursor.getColumnIndexOrThrow("writeInfo_calculation")
             val writeValueSignedIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_valueSigned")
+                cursor.getColumnIndexOrThrow("writeInfo_valueSigned")
             val writeValueMultiplierIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_valueMultiplier")
+                cursor.getColumnIndexOrThrow("writeInfo_valueMultiplier")
             val writeValueOffsetIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_valueOffset")
+                cursor.getColumnIndexOrThrow("writeInfo_valueOffset")
             val writeStartByteIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_startByte")
+                cursor.getColumnIndexOrThrow("writeInfo_startByte")
             val writeEndByteIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_endByte")
+                cursor.getColumnIndexOrThrow("writeInfo_endByte")
             val writeStepIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_step")
+                cursor.getColumnIndexOrThrow("writeInfo_step")
             val writeDefaultValueIndex =
-                CursorUtil.getColumnIndexOrThrow(cursor, "writeInfo_defaultValue")
+                cursor.getColumnIndexOrThrow("writeInfo_defaultValue")
             // The list is sized to the row count up front, and rows are appended in cursor order,
             // so it keeps whatever ordering the SQL asked for. An empty result gives an empty
             // list, never null.
@@ -136,7 +134,7 @@ class ConfigListQuery(
                 } else {
                     _tmpMaxValue = cursor.getDouble(maxValueIndex)
                 }
-                val _tmpStates: List<EntityItem>?
+                val _tmpStates: List<PropertyStateEntity>?
                 val _tmpStatesJson: String?
                 if (cursor.isNull(statesIndex)) {
                     _tmpStatesJson = null
@@ -152,7 +150,7 @@ class ConfigListQuery(
                     // keys. An empty array "[]" gives an empty list, while a NULL column gives
                     // null.
                     _tmpStates = Json.Default.decodeFromString(
-                        ListSerializer(EntityItem.serializer()),
+                        ListSerializer(PropertyStateEntity.serializer()),
                         _tmpStatesJson
                     )
                 }

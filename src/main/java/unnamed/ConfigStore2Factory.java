@@ -2,9 +2,9 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class ConfigStore2Factory implements Factory<ConfigStore2> {
+public final class ConfigStore2Factory implements Factory<WriteRepository> {
   @Override
-  public final ConfigStore2 get() {
-    return new ConfigStore2();
+  public final WriteRepository get() {
+    return new WriteRepository();
   }
 }

@@ -42,7 +42,7 @@ internal class ConnectCoroutine(
         val connection = connector.connectToDeviceUseCase
         val connectionState = connection.bluetoothAdapter
             ?.let {
-                callbackFlow { connectGattProducer(bluetoothAdapter = it, hwAddress, connection) }
+                callbackFlow<ConnectionAction> { connectGattProducer(bluetoothAdapter = it, hwAddress, connection) }
             }
             ?: run {
                 val message = "Failed to create connection: BluetoothAdapter is null"

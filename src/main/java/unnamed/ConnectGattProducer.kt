@@ -6,13 +6,22 @@ import android.bluetooth.BluetoothGatt
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
+/**
+ * Connects GATT to [hwAddress] and sends the connection's actions to this scope until it closes.
+ */
+internal suspend fun ProducerScope<ConnectionAction>.connectGattProducer(
+    bluetoothAdapter: BluetoothAdapter,
+    hwAddress: String,
+    connection: GattConnectionContext,
+) = with(ConnectGattProducer(bluetoothAdapter, hwAddress, connection)) { this@connectGattProducer.produce() }
+
 class ConnectGattProducer(
     private val adapter: BluetoothAdapter,
     private val address: String,
-    private val connection: DataReader
+    private val connection: GattConnectionContext
 ) {
     @Suppress("MissingPermission")
-    suspend fun ProducerScope<Any>.produce() {
+    suspend fun ProducerScope<ConnectionAction>.produce() {
         val device = adapter.getRemoteDevice(address)
         val forwarder = DataReadForwarder(connection)
         val gattCallback = BleGattCallback(
@@ -31,42 +40,42 @@ class ConnectGattProducer(
     }
 
     companion object {
-        private fun offerBytes(reader: DataReader, bytes: List<Byte>) {
+        private fun offerBytes(reader: GattConnectionContext, bytes: List<Byte>) {
             RegistryBytes.registryFromBytes(bytes)?.let {
-                reader.registryChangeRepository.channel(it.id).trySend(it.value)
+                reader.registryChangeRepository.channel(it.id).trySend(it.body)
             }
         }
 
-        private fun offerStatus(reader: DataReader, status: Int) {
+        private fun offerStatus(reader: GattConnectionContext, status: Int) {
             reader.writeRepository.channel.trySend(status)
         }
 
-        private fun offerDescriptorWriteStatus(reader: DataReader, status: Int) {
+        private fun offerDescriptorWriteStatus(reader: GattConnectionContext, status: Int) {
             reader.descriptorWriteRepository.channel.trySend(status)
         }
 
-        private fun offerConnectedState(scope: ProducerScope<Any>) {
+        private fun offerConnectedState(scope: ProducerScope<ConnectionAction>) {
             scope.trySend(StatusConnected)
         }
 
-        private fun onServicesDiscovered(scope: ProducerScope<Any>, gatt: BluetoothGatt) {
+        private fun onServicesDiscovered(scope: ProducerScope<ConnectionAction>, gatt: BluetoothGatt) {
             scope.trySend(StatusServicesDiscovered)
         }
 
         private fun onConnectionStateChange(
-            reader: DataReader,
-            scope: ProducerScope<Any>,
+            reader: GattConnectionContext,
+            scope: ProducerScope<ConnectionAction>,
             gatt: BluetoothGatt,
             status: Int
         ) {
-            DataReader.handleConnectionStateChange(reader, gatt, status) {
+            GattConnectionContext.handleConnectionStateChange(reader, gatt, status) {
                 offerConnectedState(
                     scope
                 )
             }
         }
 
-        private fun closeGatt(reader: DataReader) {
+        private fun closeGatt(reader: GattConnectionContext) {
             reader.gattRepository.closeConnection()
         }
     }

@@ -6,18 +6,27 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.selects.select
 
-class ConnectRace(
+/**
+ * Connects to [serial], unless Bluetooth turns off first.
+ */
+internal suspend fun CoroutineScope.connectRace(
+    connectionCoordinator: ConnectionCoordinator,
+    serial: String,
+    privateKey: String,
+): CmConnectResult = ConnectRace(connectionCoordinator, serial, privateKey).race(this)
+
+internal class ConnectRace(
     private val connectionCoordinator: ConnectionCoordinator,
     private val address: String,
     private val deviceName: String
 ) {
     suspend fun race(scope: CoroutineScope): CmConnectResult {
         val result = select<CmConnectResult> {
-            scope.async { SendCommandLambda(connectionCoordinator, address, deviceName) }
-                .onAwait { ConnectResultLambda() }
+            scope.async { SendCommandLambda(connectionCoordinator, address, deviceName)(this) }
+                .onAwait { ConnectResultLambda()(it) }
 
-            scope.async { AwaitFirstStateLambda(connectionCoordinator) }
-                .onAwait { AwaitBluetoothEnabledLambda(connectionCoordinator) }
+            scope.async { AwaitFirstStateLambda(connectionCoordinator)() }
+                .onAwait { AwaitBluetoothEnabledLambda(connectionCoordinator)() }
         }
 
         scope.coroutineContext.cancelChildren()

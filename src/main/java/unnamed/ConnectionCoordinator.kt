@@ -5,11 +5,11 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.coroutineScope
 
-class ConnectionCoordinator(
-    private val createBluetoothConnectionUseCase: ModuleConnector,
+internal class ConnectionCoordinator(
+    val createBluetoothConnectionUseCase: ModuleConnector,
     private val disconnectIfConnectedUseCase: DisconnectDeviceUseCase,
-    private val bluetoothStatusRepository: BluetoothStatusRepository,
-    private val disconnectUseCase: DisconnectDeviceAction,
+    val bluetoothStatusRepository: BluetoothStatusRepository,
+    val disconnectUseCase: DisconnectDeviceAction,
     private val checkBluetoothPermissionsUseCase: BluetoothPermissionChecker,
     private val connectionErrorRepository: ConnectErrorBus,
 ) {
@@ -36,7 +36,7 @@ class ConnectionCoordinator(
             ?: when {
                 // Check if BLE is enabled
                 !bluetoothStatusRepository.isBluetoothEnabled() -> {
-                    ConnectResultLogger.bluetoothDisabledFailureOf()
+                    ConnectResultLogger.getBluetoothDisabledFailure()
                 }
 
                 else -> {

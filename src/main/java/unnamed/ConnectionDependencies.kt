@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import com.valberex.bluetooth.CmModule
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 
 class ConnectionDependencies(
     connectionDataRepository: ConnectionDataRepository,
@@ -11,4 +15,21 @@ class ConnectionDependencies(
         connectionDataRepository
     private val gattRepository: GattHolder = gattRepository
     private val context: Context = context
+
+    /**
+     * The module being connected (null when none): its serial and address from the connection
+     * data, its name from the connected device, or the default module name.
+     */
+    operator fun invoke(): Flow<CmModule?> = combine(
+        connectionDataRepository.connectionData,
+        flow<DeviceData?> { gattRepository.gattState.collect(GattDeviceMapper(this)) }
+    ) { connectionData, device ->
+        connectionData?.let {
+            CmModule(
+                serial = it.serial,
+                name = device?.name ?: context.getDefaultModuleName(),
+                macAddress = it.hwAddress,
+            )
+        }
+    }
 }

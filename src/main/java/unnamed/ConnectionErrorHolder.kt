@@ -4,5 +4,5 @@ package unnamed
  * Русское описание: Хранит репозиторий ошибок подключения.
  */
 internal class ConnectionErrorHolder(
-    val connectionErrorRepository: ConnectionErrorRepository,
+    val connectErrorBus: ConnectErrorBus,
 )

@@ -15,9 +15,9 @@ public final class ConnectionStateCollector implements FlowCollector {
    }
 
    public final Object handleBluetoothState(boolean enabled, Continuation continuation) {
-      BluetoothSetup.getBluetoothStatusRepository(this.setup).updateState(enabled);
+      this.setup.getBluetoothStatusRepository().emit(enabled);
       if (enabled) {
-         ConnectionData connectionData = BluetoothSetup.getConnectionDataRepository(this.setup).getConnectionData();
+         ConnectionData connectionData = this.setup.getConnectionDataRepository().getConnectionData().getValue();
          if (connectionData == null) {
             CmLogger.info("Bluetooth enabled, but no known connection data is present");
             return Unit.INSTANCE;
@@ -25,12 +25,12 @@ public final class ConnectionStateCollector implements FlowCollector {
             String serial = connectionData.getSerial();
             String privateKey = connectionData.getPrivateKey();
             CmLogger.info("Bluetooth enabled, attempting to connect to serial " + serial);
-            Object result = BluetoothSetup.getCreateBluetoothConnectionUseCase(this.setup).execute(serial, privateKey, continuation);
+            Object result = this.setup.getCreateBluetoothConnectionUseCase().connect(serial, privateKey, continuation);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
          }
       } else {
          CmLogger.info("Bluetooth disabled, clearing connection data");
-         Object result = BluetoothSetup.clearAll(this.setup, continuation);
+         Object result = this.setup.clearAll(continuation);
          return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
       }
    }

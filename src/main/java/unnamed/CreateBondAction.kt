@@ -8,7 +8,7 @@ class CreateBondAction(
     val device: BluetoothDevice,
 ) {
     @SuppressLint("MissingPermission")
-    suspend operator fun invoke(collector: FlowCollector<Boolean>) {
+    suspend operator fun invoke(collector: FlowCollector<*>) {
         device.createBond()
     }
 }

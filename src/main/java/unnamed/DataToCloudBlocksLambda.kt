@@ -7,21 +7,20 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class DataToCloudBlocksLambda(
+internal class DataToCloudBlocksLambda(
     private val dtcUseCase: DataToCloudUseCases,
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScope): ResultWithMessage {
+    suspend operator fun invoke(scope: CoroutineScope): ReadResult {
         val controlInfoResult = dtcUseCase
-            .getAwaitControlInfoUseCase()
-            .readDtcControlInfo()
+            .awaitDataToCloudControlInfoUseCase()
 
         val controlInfo = when (controlInfoResult) {
             DtcInfoFailure -> return FailureWithMessageAlt("Failed to receive DTC control info")
             is ControlInfoSuccess -> controlInfoResult.controlInfo
         }
 
-        val dtcData = dtcUseCase.getDataToCloudBlocksUseCase().readRegistryIds()
+        val dtcData = dtcUseCase.getDataToCloudBlocksUseCase.readRegistryIds()
 
         // A mismatch fails the whole read, and the message includes the raw bytes as hex. For
         // example, a byteCount of 4 with 3 bytes read fails here.

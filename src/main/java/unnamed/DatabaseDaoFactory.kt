@@ -9,10 +9,10 @@ import dagger.internal.Provider
 class DatabaseDaoFactory(
     private val module: AppModule,
     private val databaseProvider: Provider<Database>
-) : Factory<ConfigDao> {
+) : Factory<EventMarker> {
 
-    override fun get(): ConfigDao {
+    override fun get(): EventMarker {
         val database = databaseProvider.get()
-        return Preconditions.checkNotNullFromProvides(database.configDao())
+        return Preconditions.checkNotNullFromProvides(module.providesEventMarker(database))
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
 public final class DefaultSession extends BaseSession {
+    public final void close() {
+        cancelScope();
+    }
+
+    public final kotlinx.coroutines.CoroutineScope reset() {
+        return resetScope();
+    }
 
 }

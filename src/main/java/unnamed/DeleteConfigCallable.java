@@ -17,13 +17,13 @@ public final class DeleteConfigCallable implements Callable {
 
     @Override
     public final Object call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
             ((EntityDeletionOrUpdateAdapter) dao.updateStatement).handle(config);
-            dao.database.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

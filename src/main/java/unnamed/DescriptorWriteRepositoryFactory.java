@@ -2,10 +2,10 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class DescriptorWriteRepositoryFactory implements Factory<DescriptorWriteRepository> {
+public final class DescriptorWriteRepositoryFactory implements Factory<EventChannelReceiver> {
     @Override
-    public final DescriptorWriteRepository get() {
-        return new DescriptorWriteRepository();
+    public final EventChannelReceiver get() {
+        return new EventChannelReceiver();
     }
 
 

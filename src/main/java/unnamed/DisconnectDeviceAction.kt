@@ -9,8 +9,8 @@ class DisconnectDeviceAction(
     suspend fun disconnect() {
         CmLogger.info("Disconnecting...")
         clearConnectionUseCase.disconnect()
-        clearGattUseCase.clearGattData()
-        clearFirmwareUpdateUseCase.closeFirmwareUpdateScope()
+        clearGattUseCase.clear()
+        clearFirmwareUpdateUseCase.resetFirmwareUpdate()
         connectionDataRepository.setConnectionData(null)
     }
 }

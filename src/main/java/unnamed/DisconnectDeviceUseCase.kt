@@ -7,10 +7,10 @@ class DisconnectDeviceUseCase(
     private val clearFirmwareUpdateUseCase: FirmwareUpdateScopeCloser
 ) {
     suspend fun disconnect(connectionData: ConnectionData) {
-        if (connectionDataRepository.connectionData != null) {
+        if (connectionDataRepository.connectionData.value != null) {
             CmLogger.info("Already connected to the module ${connectionDataRepository.serial}, disconnecting...")
             connectionDataRepository.setConnectionData(connectionData)
-            clearConnectionUseCase()
+            clearConnectionUseCase.disconnect()
             clearGattUseCase.clear()
             clearFirmwareUpdateUseCase.resetFirmwareUpdate()
         }

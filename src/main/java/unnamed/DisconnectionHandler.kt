@@ -3,5 +3,5 @@ package unnamed
 internal class DisconnectionHandler(
     disconnectUseCase: DisconnectDeviceAction
 ) {
-    private val disconnectUseCase: DisconnectDeviceAction = disconnectUseCase
+    val disconnectDeviceAction: DisconnectDeviceAction = disconnectUseCase
 }

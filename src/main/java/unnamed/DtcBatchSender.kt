@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -12,15 +13,21 @@ import kotlinx.coroutines.delay
  *
  * Failures are reported via DtcFailureReporter.
  */
-class DtcBatchSender(
-    private val connectionScopeRepository: ConnectionScopeRepository,
-    private val firmwareInfoRepository: FirmwareVersionHolder,
-    private val setModuleTimeUseCase: SetDtcTimeUseCase,
+internal class DtcBatchSender(
+    val connectionScopeRepository: ConnectionScopeRepository,
+    val firmwareInfoRepository: FirmwareVersionHolder,
+    val setModuleTimeUseCase: SetDtcTimeUseCase,
     private val getDataToCloudBatchUseCase: DataToCloudUseCases,
     private val uploadDataToCloudUseCase: DtcUploader,
     private val sendDtcCommandUseCase: DtcCommandSender,
     private val firmwareUpdateRepository: FirmwareUpdateRepository,
 ) {
+
+    /**
+     * Starts data to cloud for the connected module: only when it is enabled for the module, sets
+     * the module's DTC time, then processes batches (see DtcInitLambda).
+     */
+    suspend fun send() = coroutineScope { DtcInitLambda(this@DtcBatchSender)(this) }
 
     /**
      * Processes one “batch round”.
@@ -34,7 +41,7 @@ class DtcBatchSender(
     ) {
         CmLogger.info("Preparing to process DTC batch...")
         // Do not process DTC while a firmware update is ongoing
-        when (firmwareUpdateRepository.state.value) {
+        when (firmwareUpdateRepository.stateFlow.value) {
             is OngoingUpdate -> {
                 CmLogger.info("Cancelling DTC: firmware update is ongoing")
                 return
@@ -57,7 +64,7 @@ class DtcBatchSender(
 
         // 3. Wait for the batch data
         when (val result = waitForData.await()) {
-            is BatchReadFailure -> {
+            is FailureWithMessageAlt -> {
                 // Reading the batch failed
                 DtcFailureReporter.reportFailure(result.message)
                 return
@@ -73,9 +80,9 @@ class DtcBatchSender(
                         return
                     }
 
-                    UploadSucceeded -> Unit
+                    SuccessState3.instance -> Unit
 
-                    OfflineState -> {
+                    OfflineState.instance -> {
                         return
                     }
                 }
@@ -85,7 +92,7 @@ class DtcBatchSender(
                 processDtcBatch(scope, DtcCommand(more, true))
             }
 
-            EmptyBatch -> {
+            DtcBatchEmpty -> {
                 // Means there is no data and we're done
                 return
             }

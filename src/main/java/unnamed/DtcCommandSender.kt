@@ -2,24 +2,21 @@ package unnamed
 
 import kotlinx.coroutines.sync.withLock
 
-class DtcCommandSender (private val writeUseCase: CharacteristicWriteUseCase) {
+internal class DtcCommandSender (private val writeUseCase: CharacteristicWriteUseCase) {
 
     suspend fun sendCommand(dtcCommand: DtcCommand): DtcCommandResult {
-        return MutexHolder.getLock().withLock {
+        return MutexHolder.lock.withLock {
             CmLogger.info("Sending DTC command requestData:${dtcCommand.requestData} acknowledge:${dtcCommand.acknowledge}...")
             val registry = Registry(
-                defaultBytes = CommandBytes.defaultBytes,
-                commandBytes = CommandBytes.buildCommandBytes(dtcCommand)
-            ).registry
+                id = CommandBytes.defaultBytes,
+                body = CommandBytes.buildCommandBytes(dtcCommand)
+            ).frame
 
-            val result = writeUseCase.writeCharacteristic(
-                currentRequest = WriteRequest.DTC_COMMAND,
-                data = registry
-            )
+            val result = writeUseCase.writeCharacteristic(WriteRequest, registry)
             return when (result) {
                 WriteAppliedOutcome -> {
                     CmLogger.info("Successfully sent DTC command")
-                    DtcCommandSuccess
+                    CommandSent
                 }
 
                 WriteDeferredOutcome -> DtcCommandFailure()

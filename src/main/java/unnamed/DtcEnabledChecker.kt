@@ -2,13 +2,13 @@ package unnamed
 
 import android.util.Log
 
-class DtcEnabledChecker(val calculateLongValueFromRegistryUseCase: RegistryValueCalculatorKt) {
-    fun isDtcEnabled(registryBody: List<EntityItem>): Boolean {
+class DtcEnabledChecker(val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase) {
+    fun isDtcEnabled(registryBody: List<Byte>): Boolean {
         val msg = "Checking whether DTC is enabled..."
         Log.println(Log.INFO, "CM_SDK", msg)
         AppLogger.log(Log.INFO, msg)
 
-        return calculateLongValueFromRegistryUseCase.calculateValue(
+        return calculateLongValueFromRegistryUseCase(
             registryBody,
             RangePolicy.registry
         )

@@ -8,9 +8,9 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
-class DtcInitLambda(private val owner: DtcBatchSender) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val firmwareInfo = owner.firmwareInfoRepository.firmwareVersionInfoFlow.value
+internal class DtcInitLambda(private val owner: DtcBatchSender) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val firmwareInfo = owner.firmwareInfoRepository.firmwareVersionInfo
         // A missing snapshot is treated the same as data-to-cloud being disabled. The value is
         // read once, not observed.
         if (firmwareInfo == null || !firmwareInfo.dataToCloudEnabled) {
@@ -26,8 +26,8 @@ class DtcInitLambda(private val owner: DtcBatchSender) : suspend CoroutineScope.
         }
         // Batch processing starts only after the time was set successfully.
         when (val result = owner.setModuleTimeUseCase.setDtcTime()) {
-            is SetDtcTimeFailure -> DtcFailureReporter.reportFailure(result.error)
-            SetDtcTimeSuccess -> owner.processDtcBatch(scope, DtcCommand.DEFAULT)
+            is Failure -> DtcFailureReporter.reportFailure(result.message)
+            is SuccessState -> owner.processDtcBatch(scope, DtcCommand.DEFAULT)
         }
     }
 }

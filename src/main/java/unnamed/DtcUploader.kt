@@ -11,7 +11,7 @@ internal class DtcUploader(
         CmLogger.info("DTC uploading ${dtcBytes.size} bytes...")
 
         val moduleId = connectionRepository.cachedModuleUrl()
-            ?: return StatusState.FailureWithMessage(message = "Module is not cached")
+            ?: return FailureWithMessage(message = "Module is not cached")
 
         return try {
             cmSdkService.uploadData(
@@ -20,15 +20,15 @@ internal class DtcUploader(
             )
 
             CmLogger.info("DTC successfully uploaded ${dtcBytes.size} bytes")
-            StatusState.SuccessState
+            SuccessState3.instance
         } catch (e: Exception) {
             when (e) {
                 is UnknownHostException -> {
                     CmLogger.info("Offline, not uploading DTC")
-                    StatusState.OfflineState
+                    OfflineState.instance
                 }
 
-                else -> StatusState.FailureWithMessage("DTC upload failed: ${e.message}")
+                else -> FailureWithMessage("DTC upload failed: ${e.message}")
             }
         }
     }

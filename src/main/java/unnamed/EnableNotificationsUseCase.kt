@@ -4,11 +4,11 @@ import android.bluetooth.BluetoothGatt
 import com.valberex.bluetooth.CmDescriptorWriteError
 import kotlinx.coroutines.sync.withLock
 
-class EnableNotificationsUseCase(private val gattRepository: GattHolder, private val getServiceCharacteristicUseCase: Transport, private val descriptorWriteRepository: EventChannelReceiver, private val clearConnectionUseCase: ConnectionResetUseCase) {
-    suspend fun enableNotifications(): NotificationsResult = unnamed.WriteLocks.mutex().withLock {
+internal class EnableNotificationsUseCase(private val gattRepository: GattHolder, private val getServiceCharacteristicUseCase: Transport, private val descriptorWriteRepository: EventChannelReceiver, private val clearConnectionUseCase: ClearConnectionUseCase) {
+    suspend fun enableNotifications(): NotificationsResult = unnamed.WriteLocks.mutex.withLock {
         CmLogger.info("Enabling characteristic notifications...")
         val characteristicType = CharacteristicId.NOTIFICATION
-        val notificationChar = getServiceCharacteristicUseCase.characteristic(characteristicType) ?: return@withLock reportFailure("failed to get service characteristic $characteristicType")
+        val notificationChar = getServiceCharacteristicUseCase.findCharacteristic(characteristicType) ?: return@withLock reportFailure("failed to get service characteristic $characteristicType")
         val gatt = gattRepository.getGatt() ?: return@withLock reportFailure("gatt is null")
         val descriptor = notificationChar.getDescriptor(CccdHelper.clientConfigUuid()) ?: return@withLock reportFailure("Client Characteristic Config Descriptor missing")
         if (!gatt.setCharacteristicNotification(notificationChar, true)) { return@withLock reportFailure("failed to set characteristic notification") }

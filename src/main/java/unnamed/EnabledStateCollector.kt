@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class EnabledStateCollector(
     private val receiverHolder: BluetoothSetup,
 ) {
-    internal suspend operator fun FlowCollector<Boolean>.invoke() = when (receiverHolder.checkBluetoothPermissionsUseCase.invoke()) {
-        PermissionStatus.GrantedStatus -> {
-            emit(isBluetoothEnabled(receiverHolder.bluetoothAdapter))
+    internal suspend operator fun FlowCollector<Boolean>.invoke() = when (receiverHolder.checkBluetoothPermissionsUseCase.checkPermissions()) {
+        GrantedStatus -> {
+            emit(BluetoothAdapters.isBluetoothEnabled(receiverHolder.bluetoothAdapter))
         }
 
         is MissingPermissions -> {

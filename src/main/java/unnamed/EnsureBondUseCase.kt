@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 class EnsureBondUseCase(
     private val gattRepository: GattRepository,
     private val context: Context,
-    private val observeBondStateUseCase: ObserveBondStateUseCase
+    private val observeBondStateUseCase: ContextHolder
 ) {
     suspend fun ensureBonded(): BondingResult {
         CmLogger.info("Ensuring that device is bonded")
@@ -40,7 +40,7 @@ class EnsureBondUseCase(
         val bondStates = observeBondStateUseCase.observeBondState(address)
             .distinctUntilChanged()
             .onStart {
-                CreateBondAction(device).invoke()
+                CreateBondAction(device).invoke(this)
             }
 
         // turn the bond state changes into the first bonding result

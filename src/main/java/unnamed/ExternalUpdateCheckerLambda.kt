@@ -4,7 +4,7 @@ import com.valberex.bluetooth.connection.CmConnectResult
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 
-private class ExternalUpdateCheckerLambda(private val owner: FirmwareUpdateCoordinator) {
+internal class ExternalUpdateCheckerLambda(private val owner: FirmwareUpdateCoordinator) {
 
         suspend operator fun invoke() {
             // Do check whether external update is ongoing
@@ -12,7 +12,7 @@ private class ExternalUpdateCheckerLambda(private val owner: FirmwareUpdateCoord
                 for (i in 1..7) {
                     CmLogger.info("Checking whether external update is ongoing $i/7")
                     when (owner.waitForExtUpdateToCompleteUseCase.run()) {
-                        CheckFailed -> {
+                        ExternalUpdateFailed -> {
                             CmLogger.error("Failed to check whether external update is ongoing")
                             return // stop here if something went wrong
                         }

@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
-class ExternalUpdateWaitUseCase(
+internal class ExternalUpdateWaitUseCase(
     private val firmwareUpdateRepository: FirmwareUpdateStore,
     private val clearConnectionCachesUseCase: CacheClearer,
     private val getExternalVersionsUseCase: GetExternalVersionsUseCase
@@ -15,14 +15,14 @@ class ExternalUpdateWaitUseCase(
         var needToClearCaches = false
 
         while (true) {
-            val result = getExternalVersionsUseCase()
+            val result = getExternalVersionsUseCase.fetchExternalVersions()
             when (result) {
-                FailureVerdict -> return ExternalUpdateFailed
+                is FailureVerdict -> return ExternalUpdateFailed
                 is ExternalVersionsSuccess -> {
                     val moduleInfo = result.externalVersions
                     // A version of -1 means the component is currently being updated
-                    val stmUpdating = moduleInfo.stmVersion == -1
-                    val nrfUpdating = moduleInfo.nrfVersion == -1
+                    val stmUpdating = moduleInfo.version1 == -1
+                    val nrfUpdating = moduleInfo.version2 == -1
 
                     if (stmUpdating || nrfUpdating) {
                         val message = "Module is updating an external component, waiting"

@@ -3,9 +3,9 @@ package unnamed
 data class Ext1(
     override val url: String,
     val checksum: String
-) : Named {
+) : Source, Named {
     override val name: String
         get() = checksum
-    override val kind: Connection
+    override val connection: Connection
         get() = Ext1Kind
 }

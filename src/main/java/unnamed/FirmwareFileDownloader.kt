@@ -9,13 +9,13 @@ import okhttp3.ResponseBody
  */
 internal class FirmwareFileDownloader(
     private val cmSdkService: FirmwareApi,
-    private val setFirmwareUpdateStepUseCase: SetFirmwareUpdateStepUseCase,
+    private val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
 ) {
     /**
      * Русское описание: Скачивает файл обновления прошивки по указанному URL, сообщая этапы прогресса 33 и 66.
      * Возвращает null, если файл получить не удалось.
      */
-    internal suspend fun downloadFirmwareFile(fileUrl: String?): Any? {
+    internal suspend fun downloadFirmwareFile(fileUrl: String): String? {
         setFirmwareUpdateStepUseCase.invoke(FetchingProgress(33), null)
 
         return fetchFirmwareFile(fileUrl)
@@ -27,7 +27,7 @@ internal class FirmwareFileDownloader(
     /**
      * Русское описание: Запрашивает файл обновления прошивки; при ошибке возвращает null.
      */
-    private suspend fun fetchFirmwareFile(fileUrl: String?): ResponseBody? {
+    private suspend fun fetchFirmwareFile(fileUrl: String): ResponseBody? {
         CmLogger.info("Fetching firmware update file...")
         return try {
             cmSdkService.downloadFile(fileUrl)
@@ -41,8 +41,5 @@ internal class FirmwareFileDownloader(
      * Русское описание: Обрабатывает байты файла прошивки в фоновом потоке (Dispatchers.IO).
      */
     private suspend fun ByteArray.readFirmwareBytes() =
-        withContext(Dispatchers.IO) {
-            this@readFirmwareBytes
-                .SaveFirmwareFileLambda()
-        }
+        withContext(Dispatchers.IO, SaveFirmwareFileLambda(this@readFirmwareBytes))
 }

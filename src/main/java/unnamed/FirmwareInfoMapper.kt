@@ -17,18 +17,18 @@ object FirmwareInfoMapper {
             stmVersion = stmVersion?.toString(),
             nrfVersion = nrfVersion,
             nrfBootloaderVersion = nrfBootloaderVersion.toString(),
-            dataToCloudEnabled = dataToCloudEnabled,
+            isDataToCloudEnabled = dataToCloudEnabled,
             externalVersions = listOfNotNull(
                 externalVersions.version1?.let {
                     CmExternalVersion(
-                        name = "external_1",
-                        version = it.toString()
+                        id = "external_1",
+                        value = it.toString()
                     )
                 },
                 externalVersions.version2?.let {
                     CmExternalVersion(
-                        name = "external_2",
-                        version = it.toString()
+                        id = "external_2",
+                        value = it.toString()
                     )
                 }
             )

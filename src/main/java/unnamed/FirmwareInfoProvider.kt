@@ -6,4 +6,11 @@ internal class FirmwareInfoProvider(
 ) {
     private val firmwareInfoRepository: FirmwareVersionHolder = firmwareInfoRepository
     private val connectionRepository: ConnectionDataRepository = connectionRepository
+
+    // The connected module's serial and firmware versions, or null while either is unknown.
+    operator fun invoke(): ModuleInfo2? {
+        val serial = connectionRepository.serial ?: return null
+        val firmwareInfo = firmwareInfoRepository.firmwareVersionInfo ?: return null
+        return ModuleInfo2(serial, firmwareInfo.displayVersion, firmwareInfo.stmVersion, firmwareInfo.nrfVersion)
+    }
 }

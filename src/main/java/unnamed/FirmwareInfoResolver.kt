@@ -9,7 +9,7 @@ class FirmwareInfoResolver {
         firmwareInfo: FirmwareVersionInfo?
     ) = when (connectionState) {
         is CmConnectionState.Connected -> {
-            firmwareInfo?.let { FirmwareInfoMapper.map(it) } ?: CmFirmwareInfo.NotAvailable
+            firmwareInfo?.let { with(FirmwareInfoMapper) { it.toFirmwareInfoAvailable() } } ?: CmFirmwareInfo.NotAvailable
         }
 
         else -> CmFirmwareInfo.NotAvailable

@@ -6,15 +6,12 @@ package unnamed
 
 import android.util.Log
 
-internal class FirmwareReconnectLambda(private val owner: FirmwareUpdateUseCase) {
+internal class FirmwareReconnectLambda(private val owner: FirmwareUpdateUseCase3) {
     suspend operator fun invoke() {
         // Cleared first so the reconnect does not reuse the old GATT state.
-        with(owner.clearGattUseCase) {
-            gattScopeRepository.clear()
-            gattRepository.clearGatt()
-        }
+        owner.clearGattUseCase.clear()
 
-        val connectionData = owner.connectionDataRepository.data.value
+        val connectionData = owner.connectionDataRepository.connectionData.value
 
         // If no connection data is stored, it only logs a warning and does not connect.
         if (connectionData == null) {
@@ -22,7 +19,7 @@ internal class FirmwareReconnectLambda(private val owner: FirmwareUpdateUseCase)
             Log.println(Log.WARN, "CM_SDK", message)
             AppLogger.log(Log.WARN, message)
         } else {
-            owner.connectUseCase.connect(connectionData.serial, connectionData.privateKey)
+            owner.createBluetoothConnectionUseCase.connect(connectionData.serial, connectionData.privateKey)
         }
     }
 }

@@ -1,20 +1,20 @@
 package unnamed
 
 internal class FirmwareRegistryFetcher(
-    private val requestRegistryUseCase: RequestRegistryUseCase,
+    private val requestRegistryUseCase: RegistryLoader,
 ) {
-    suspend fun fetchRegistryInfo(): FirmwareRegistryResult {
+    suspend fun fetchRegistryInfo(): RegistryResult {
         CmLogger.info("Getting firmware info registry...")
 
-        return when (val registryReadResult = requestRegistryUseCase(
-            byteOperation = DefaultByteMasks.defaultMasks
+        return when (val registryReadResult = requestRegistryUseCase.loadRegistry(
+            DefaultByteMasks.defaultMasks
         )) {
-            RegistryReadResult.Failure,
-            RegistryReadResult.Interrupted,
-            -> FirmwareRegistryResult.Failure
+            ReadStateFailed,
+            ReadStateDone,
+            -> FailureResult3
 
-            is RegistryReadResult.Success -> {
-                FirmwareRegistryResult.Success(registry = registryReadResult.registry)
+            is RegistrySuccess -> {
+                RegistrySuccess(registry = registryReadResult.registry)
             }
         }
     }

@@ -8,13 +8,13 @@ class FirmwareUpdateCheck(private val firmwareUpdateViewModel: SdkDependencies) 
         CmLogger.info("Checking for firmware updates...")
         firmwareUpdateViewModel.setFirmwareUpdateState(FetchingStatus)
 
-        val serial = firmwareUpdateViewModel.connectionDataRepository.serial
+        val serial = firmwareUpdateViewModel.getConnectionDataRepository().serial
         if (serial == null) {
             firmwareUpdateViewModel.logError("Failed to check for firmware updates: module is not cached")
             return
         }
 
-        val firmwareVersionInfo = firmwareUpdateViewModel.firmwareInfoRepository.firmwareVersionInfo
+        val firmwareVersionInfo = firmwareUpdateViewModel.getFirmwareInfoRepository().firmwareVersionInfo
         if (firmwareVersionInfo == null) {
             firmwareUpdateViewModel.logError(
                 "Failed to check for firmware updates: firmware info not available"
@@ -22,14 +22,14 @@ class FirmwareUpdateCheck(private val firmwareUpdateViewModel: SdkDependencies) 
             return
         }
 
-        val deviceName = firmwareUpdateViewModel.firmwareUpdateRepository.deviceData?.name
-            ?: DeviceNameProvider.getDeviceName(firmwareUpdateViewModel.context)
+        val deviceName = firmwareUpdateViewModel.getGattRepository().getConnectionInfo()?.name
+            ?: firmwareUpdateViewModel.getContext().getDefaultModuleName()
 
-        val requestDto = FirmwareUpdateMapper.toRequestDto(firmwareVersionInfo, deviceName)
+        val requestDto = firmwareVersionInfo.toRequestDto(deviceName)
 
         try {
-            val response = firmwareUpdateViewModel.cmSdkService.requestUpdate(serial, requestDto)
-            val result = FirmwareUpdateMapper.toUpdateResult(response)
+            val response = firmwareUpdateViewModel.getCmSdkService().requestUpdate(serial, requestDto)
+            val result = response.toUpdateResult()
             firmwareUpdateViewModel.setFirmwareUpdateState(result)
             CmLogger.info("Successfully checked for firmware updates: ${FirmwareUpdateStatusMapper.toFirmwareUpdateStatus(result)}")
         } catch (e: CancellationException) {

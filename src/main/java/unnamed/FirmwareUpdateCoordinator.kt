@@ -4,14 +4,15 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 
 internal class FirmwareUpdateCoordinator(
-    private val waitForExtUpdateToCompleteUseCase: ExternalUpdateWaitUseCase,
-    private val initializeUseCase: BleConnector,
-    private val externalUpdatesRepository: ExternalUpdatesRepository,
+    val waitForExtUpdateToCompleteUseCase: ExternalUpdateWaitUseCase,
+    val initializeUseCase: BleConnector,
+    val externalUpdatesRepository: ExternalUpdatesRepository,
     private val connectionScopeRepository: ConnectionScopeRepository,
     private val firmwareInfoRepository: FirmwareVersionHolder,
 ) {
     fun start() {
         connectionScopeRepository.scope?.launch {
+            ExternalUpdateCheckerLambda(this@FirmwareUpdateCoordinator)()
             externalUpdatesRepository.externalUpdates
                 .takeWhile { hasExternalUpdateData() }
                 .collect {
@@ -22,8 +23,8 @@ internal class FirmwareUpdateCoordinator(
         }
     }
 
-    private fun hasExternalUpdateData(): Boolean {
-        val externalVersions = firmwareInfoRepository.firmwareInfo.value?.externalVersions
-        return externalVersions != null && (externalVersions.bacicsVersion != null || externalVersions.strackoraVersion != null)
+    fun hasExternalUpdateData(): Boolean {
+        val externalVersions = firmwareInfoRepository.firmwareVersionInfoFlow.value?.externalVersions
+        return externalVersions != null && (externalVersions.version1 != null || externalVersions.version2 != null)
     }
 }

@@ -4,6 +4,6 @@ internal class FirmwareUpdateInteractor(
     firmwareUpdateRepository: FirmwareUpdateStore,
     observeCmConnectionStateUseCase: ModuleStateObserver
 ) {
-    private val firmwareUpdateRepository: FirmwareUpdateStore = firmwareUpdateRepository
-    private val observeCmConnectionStateUseCase: ModuleStateObserver = observeCmConnectionStateUseCase
+    val firmwareUpdateRepository: FirmwareUpdateStore = firmwareUpdateRepository
+    val observeCmConnectionStateUseCase: ModuleStateObserver = observeCmConnectionStateUseCase
 }

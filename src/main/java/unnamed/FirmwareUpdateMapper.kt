@@ -4,18 +4,18 @@ import com.valberex.bluetooth.CmInvalidFirmwareUpdateError
 import com.valberex.bluetooth.internal.data.remote.dto.FirmwareUpdateRequestDto
 import com.valberex.bluetooth.internal.data.remote.dto.FirmwareUpdateResponseDto
 
-fun FirmwareVersionInfo.toRequestDto(
+internal fun FirmwareVersionInfo.toRequestDto(
     name: String
 ): FirmwareUpdateRequestDto =
     FirmwareUpdateRequestDto(
         firmwareType = firmwareType,
-        bleBootVersion = nrfBootloaderVersion,
+        bleBootloaderVersion = nrfBootloaderVersion,
         stmVersion = stmVersion,
-        bleVersion = nrfVersion,
-        ext1Version = externalVersions.ext1Version,
-        ext2Version = externalVersions.ext2Version,
-        deviceBleBootVersion = nrfBootloaderVersion,
-        productId = name
+        nrfVersion = nrfVersion,
+        ext1Version = externalVersions.version1,
+        ext2Version = externalVersions.version2,
+        nrfBlVersion = nrfBootloaderVersion,
+        bleName = name
     )
 
 
@@ -23,31 +23,31 @@ fun FirmwareVersionInfo.toRequestDto(
  * Maps the first entry of the update order to its firmware source.
  * Returns [UpToDateStatus] when there is no usable update.
  */
-fun FirmwareUpdateResponseDto.toUpdateResult(): FetchStatus {
+internal fun FirmwareUpdateResponseDto.toUpdateResult(): FetchStatus {
     val updatePriority = updateOrder?.firstOrNull() ?: return UpToDateStatus
 
     val updateResult: DeviceDescriptor? = when (updatePriority) {
-        "BLE" -> bleUpdateUrl?.let { NrfFirmwareSource(fileUrl = it) }
-        "NRFBL" -> nrfBlUpdateUrl?.let { NrfBootloaderSource(fileUrl = it) }
+        "BLE" -> bleUpdateUrl?.let { Nrf(url = it) }
+        "NRFBL" -> nrfBlUpdateUrl?.let { NrfBootloader(url = it) }
         "STM" -> {
             if (stmChecksum == null || stmUpdateUrl == null) null
-            else StmFirmwareSource(
-                fileUrl = stmUpdateUrl,
+            else Stm(
+                url = stmUpdateUrl,
                 checksum = stmChecksum
             )
         }
 
         "EXT1" ->
             if (ext1Checksum == null || ext1UpdateUrl == null) null
-            else Ext1FirmwareSource(
-                fileUrl = ext1UpdateUrl,
+            else Ext1(
+                url = ext1UpdateUrl,
                 checksum = ext1Checksum
             )
 
         "EXT2" ->
             if (ext2Checksum == null || ext2UpdateUrl == null) null
-            else ExternalFirmwareSource(
-                fileUrl = ext2UpdateUrl,
+            else Ext2(
+                url = ext2UpdateUrl,
                 checksum = ext2Checksum
             )
 
@@ -58,6 +58,6 @@ fun FirmwareUpdateResponseDto.toUpdateResult(): FetchStatus {
         AppLogger.logException(CmInvalidFirmwareUpdateError())
         return UpToDateStatus
     } else {
-        return FirmwareUpdateActive(updateTarget = updateResult)
+        return FirmwareUpdateActive(updateInfo = updateResult)
     }
 }

@@ -3,17 +3,17 @@ package unnamed
 internal class FirmwareUpdateProgressSetter(
     private val firmwareUpdateRepository: FirmwareUpdateRepository,
 ) {
-    fun setProgress(step: ProgressState, connection: Connection? = null) {
+    operator fun invoke(step: ProgressState, connection: Connection? = null) {
         CmLogger.info("Setting firmware update progress step: ${step.index}, progress: ${step.progress}")
 
         val updateType = connection
             ?: when (val firmwareUpdate = firmwareUpdateRepository.stateFlow.value) {
-            is FirmwareUpdateState.OngoingUpdate -> firmwareUpdate.updateType
-            is FirmwareUpdateState.FirmwareUpdateActive -> firmwareUpdate.data.connection
-            FirmwareUpdateState.FetchingStatus,
-            FirmwareUpdateState.FirmwareUpdateIdle,
-            FirmwareUpdateState.FirmwareUpdateNone,
-            FirmwareUpdateState.UpToDateStatus,
+            is OngoingUpdate -> firmwareUpdate.updateType
+            is FirmwareUpdateActive -> firmwareUpdate.updateInfo.connection
+            is FetchingStatus,
+            FirmwareUpdateIdle,
+            FirmwareUpdateNone,
+            is UpToDateStatus,
             -> null
         } ?: run {
             CmLogger.error("Failed to set firmware update progress: update type not cached")
@@ -21,8 +21,8 @@ internal class FirmwareUpdateProgressSetter(
         }
 
         firmwareUpdateRepository.setFirmwareUpdate(
-            FirmwareUpdateState.OngoingUpdate(
-                step = step,
+            OngoingUpdate(
+                currentStep = step,
                 updateType = updateType,
             )
         )

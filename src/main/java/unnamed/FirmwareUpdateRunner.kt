@@ -6,9 +6,9 @@ import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateError
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateResult
 import kotlinx.coroutines.flow.first
 
-class FirmwareUpdateRunner(
+internal class FirmwareUpdateRunner(
     private val observeCmConnectionStateUseCase: ModuleStateObserver,
-    private val updateFirmwareUseCase: UpdateFirmwareUseCase,
+    private val updateFirmwareUseCase: FirmwareUpdateUseCase3,
 ) {
 
     suspend fun updateFirmware(activityClass: Class<out Activity>?): CmFirmwareUpdateResult {
@@ -33,15 +33,15 @@ class FirmwareUpdateRunner(
 
     private suspend fun runFirmwareUpdate(activityClass: Class<out Activity>?): CmFirmwareUpdateResult {
         return with(updateFirmwareUseCase) {
-            when (val result = runUpdate(activityClass)) {
+            when (val result = invoke(activityClass)) {
                 UpdateSucceeded -> CmFirmwareUpdateResult.Success
                 is UploadResult -> {
                     val cmError = when (result) {
                         UploadFailure.CommandFailed -> CmFirmwareUpdateError.CmUpdateCommandError()
                         is UploadFailure -> CmFirmwareUpdateError.CmUploadError(
-                            errorCode = result.errorCode,
-                            errorType = result.errorType,
-                            errorMessage = result.errorMessage,
+                            dfuErrorCode = result.errorCode,
+                            dfuErrorType = result.errorType,
+                            dfuErrorMessage = result.errorMessage,
                         )
 
                         UploadFailure.NetworkFailed -> CmFirmwareUpdateError.CmNetworkError()

@@ -11,7 +11,7 @@ object FirmwareUpdateStatusMapper {
             is UpToDateStatus -> CmFirmwareUpdateStatus.UpToDate
             is FirmwareUpdateIdle -> CmFirmwareUpdateStatus.ModuleNotConnected
             is FirmwareUpdateActive -> {
-                CmFirmwareUpdateStatus.Available(fetchStatus.device.connection.toFirmwareUpdate())
+                CmFirmwareUpdateStatus.Available(fetchStatus.updateInfo.connection.toFirmwareUpdate())
             }
 
             is OngoingUpdate -> {
@@ -44,10 +44,10 @@ object FirmwareUpdateStatusMapper {
 
     fun Connection.toFirmwareUpdate(): CmFirmwareUpdate =
         when (this) {
-            is Ext1Source -> CmFirmwareUpdate.Ext1
+            is Ext1Kind -> CmFirmwareUpdate.Ext1
             is SourceTypes -> CmFirmwareUpdate.Ext2
             is NrfSourceType -> CmFirmwareUpdate.Nrf
-            is NrfBootloaderSource -> CmFirmwareUpdate.NrfBootloader
-            is StmSource -> CmFirmwareUpdate.Stm
+            is NrfConnection -> CmFirmwareUpdate.NrfBootloader
+            is StmConnection -> CmFirmwareUpdate.Stm
         }
 }

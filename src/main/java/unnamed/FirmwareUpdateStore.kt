@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class FirmwareUpdateStore {
-    val stateFlow = MutableStateFlow<FirmwareUpdateStatus>(FirmwareUpdateIdle)
+    val stateFlow = MutableStateFlow<FetchStatus>(FirmwareUpdateIdle)
 
-    val updateStatusFlow: StateFlow<FirmwareUpdateStatus>
+    val updateStatusFlow: StateFlow<FetchStatus>
         get() = stateFlow
 
-    fun setFirmwareUpdate(firmwareUpdate: FirmwareUpdateStatus) {
+    fun setFirmwareUpdate(firmwareUpdate: FetchStatus) {
         stateFlow.update { firmwareUpdate }
     }
 
     fun getAvailableUpdate(): DeviceDescriptor? =
-        (stateFlow.value as? FirmwareUpdateActive)?.descriptor
+        (stateFlow.value as? FirmwareUpdateActive)?.updateInfo
 }

@@ -16,7 +16,7 @@ internal class FirmwareUpdateUseCase(
     private val abortFirmwareUpdateUploadUseCase: ContextHolder2,
 ) {
     suspend operator fun invoke(zipDir: String) =
-        suspendCancellableCoroutine { continuation ->
+        suspendCancellableCoroutine<Outcome> { continuation ->
             setFirmwareUpdateStepUseCase(UploadingProgress(0))
 
             val connectionData = gattRepository.getConnectionInfo();
@@ -24,19 +24,19 @@ internal class FirmwareUpdateUseCase(
                 val errorMessage = "Firmware update failed: can't retrieve connected device"
                 Log.println(Log.ERROR, "CM_SDK", errorMessage)
                 AppLogger.log(Log.ERROR, errorMessage)
-                continuation.resume(UpdateFailure)
+                continuation.resume(DfuInterrupted)
                 return@suspendCancellableCoroutine
             }
 
             val starter = DfuServiceInitiator(connectionData.address)
-                .setDeviceName(connectionData.name ?: DeviceNameProvider.get(context))
+                .setDeviceName(connectionData.name ?: context.getDefaultModuleName())
                 .setZip(zipDir)
                 .setPacketsReceiptNotificationsEnabled(true)
 
             val progressCallback = { progress: Int -> setFirmwareUpdateStepUseCase(UploadingProgress(progress)) }
 
             val progressListener = DfuCompletionListener(context, continuation, progressCallback)
-            DfuServiceListenerHelper.registerLogListener(context, DfuLogListener)
+            DfuServiceListenerHelper.registerLogListener(context, DfuLogForwarder.INSTANCE)
             DfuServiceListenerHelper.registerProgressListener(context, progressListener)
 
             continuation.invokeOnCancellation {

@@ -3,20 +3,20 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.flow.first
 
-class FirmwareUpdateUseCase2(
+internal class FirmwareUpdateUseCase2(
     val writeUseCase: CharacteristicWriteUseCase,
-    val setFirmwareUpdateStepUseCase: SetFirmwareUpdateStepUseCase,
+    val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
     val externalUpdatesRepository: ExternalUpdatesRepository,
 ) {
     suspend fun runFirmwareUpdate(connection: DeviceDescriptor): OperationMarker {
-        setFirmwareUpdateStepUseCase.setProgress(InitiatingProgress(0), null)
+        setFirmwareUpdateStepUseCase(InitiatingProgress(0), null)
 
         val msg = "Waiting for firmware update checks to complete..."
         Log.println(Log.INFO, "CM_SDK", msg)
         AppLogger.log(Log.INFO, msg)
 
         externalUpdatesRepository.updates.first {
-            FirmwareUpdateCheckPredicate.check(it)
+            FirmwareUpdateCheckPredicate()(it)
         }
 
         if (connection !is Named) return FirmwareUpdateSuccess
@@ -27,12 +27,12 @@ class FirmwareUpdateUseCase2(
 
         val data = connection.buildCommand() ?: return FirmwareUpdateFailure
 
-        setFirmwareUpdateStepUseCase.setProgress(InitiatingProgress(50), null)
+        setFirmwareUpdateStepUseCase(InitiatingProgress(50), null)
 
-        val result = writeUseCase.writeCharacteristic(WriteRequest.Default, data)
+        val result = writeUseCase.writeCharacteristic(WriteRequest, data)
 
         return when (result) {
-            is WriteResult -> FirmwareUpdateFailure
+            is WriteDeferredOutcome -> FirmwareUpdateFailure
             else -> FirmwareUpdateSuccess
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import com.valberex.bluetooth.internal.usecase.firmware_update.DfuService
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -16,12 +17,12 @@ internal class FirmwareUpdateUseCase3(
     private val uploadFirmwareUpdateFileUseCase: FirmwareUpdateUseCase,
     private val firmwareUpdateScopeRepository: DefaultSession,
     private val disconnectGattUseCase: GattDisconnector,
-    private val bluetoothStatusRepository: BluetoothStatusRepository,
-    private val clearGattUseCase: GattClearUseCase,
-    private val connectionDataRepository: ConnectionDataRepository,
-    private val createBluetoothConnectionUseCase: ModuleConnector,
+    val bluetoothStatusRepository: BluetoothStatusRepository,
+    val clearGattUseCase: GattClearUseCase,
+    val connectionDataRepository: ConnectionDataRepository,
+    val createBluetoothConnectionUseCase: ModuleConnector,
 ) {
-    suspend operator fun invoke(firmwareUpdateActivity: Class<*>): FirmwareUpdateResult {
+    suspend operator fun invoke(firmwareUpdateActivity: Class<out Activity>?): FirmwareUpdateResult {
         DfuService.firmwareUpdateActivity = firmwareUpdateActivity
         firmwareUpdateScopeRepository.reset()
         val scope = CoroutineScope(Dispatchers.Default)
@@ -30,7 +31,7 @@ internal class FirmwareUpdateUseCase3(
         return try {
             awaitFirstResult(scope)
         } catch (e: CancellationException) {
-            CancelledOutcome
+            UpdateFailure.Aborted
         } finally {
             firmwareUpdateRepository.setFirmwareUpdate(FirmwareUpdateIdle)
             firmwareUpdateScopeRepository.reset()
@@ -46,7 +47,8 @@ internal class FirmwareUpdateUseCase3(
 
         val bluetoothJob =
             scope.async {
-                bluetoothStatusRepository.bluetoothStatusFlow.firstMatchingResult(this@FirmwareUpdateUseCase3)
+                FirstMatchingLambda(this@FirmwareUpdateUseCase3)()
+                UpdateFailure.BluetoothDisabled
             }
 
         return select<FirmwareUpdateResult> {
@@ -59,7 +61,7 @@ internal class FirmwareUpdateUseCase3(
 
     suspend fun performFirmwareUpdate(): FirmwareUpdateResult {
         val update =
-            firmwareUpdateRepository.getAvailableUpdate() ?: return SuccessOutcome
+            firmwareUpdateRepository.getAvailableUpdate() ?: return UpdateFailure.NoUpdateAvailable
 
         val updateType = with(FirmwareUpdateStatusMapper) { update.connection.toFirmwareUpdate() }
         CmLogger.info("Starting firmware update $updateType...")
@@ -67,18 +69,18 @@ internal class FirmwareUpdateUseCase3(
 
         return getFirmwareUpdateFilePathUseCase.downloadFirmwareFile(update.address)?.let { filePath ->
             val result = sendUpdateCommandUseCase.runFirmwareUpdate(update)
-            if (result is UploadAborted) {
-                return AbortedOutcome
+            if (result is FirmwareUpdateFailure) {
+                return UploadFailure.CommandFailed
             }
 
             disconnectGattUseCase.disconnect()
 
-            val updateFirmware = uploadFirmwareUpdateFileUseCase.startUpdate(filePath)
+            val updateFirmware = uploadFirmwareUpdateFileUseCase(filePath)
             val newResult =
                 when (updateFirmware) {
-                    DfuCompleted -> CompletedOutcome
-                    DfuCancelled -> CancelledOutcome
-                    DfuInterrupted -> InterruptedOutcome
+                    is SuccessOutcome -> UpdateSucceeded
+                    is AbortedOutcome -> UpdateFailure.Aborted
+                    DfuInterrupted -> UpdateFailure.UnexpectedError
                     is DfuError ->
                         UploadFailure(
                             updateFirmware.errorCode,
@@ -88,15 +90,9 @@ internal class FirmwareUpdateUseCase3(
                 }
 
             CoroutineScope(Dispatchers.Default).launch {
-                postUpdateCleanup(
-                    firmwareUpdateRepository = firmwareUpdateRepository,
-                    disconnectGattUseCase = disconnectGattUseCase,
-                    clearGattUseCase = clearGattUseCase,
-                    connectionDataRepository = connectionDataRepository,
-                    createBluetoothConnectionUseCase = createBluetoothConnectionUseCase,
-                )
+                FirmwareReconnectLambda(this@FirmwareUpdateUseCase3)()
             }
             newResult
-        } ?: UpdateFailure
+        } ?: UploadFailure.NetworkFailed
     }
 }

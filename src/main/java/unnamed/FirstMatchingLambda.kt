@@ -2,10 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 
-class FirstMatchingLambda(
+internal class FirstMatchingLambda(
     private val owner: FirmwareUpdateUseCase3,
 ) {
     suspend operator fun invoke() {
-        owner.bluetoothStatusRepository.events.first { it }
+        owner.bluetoothStatusRepository.events.first { !it }
     }
 }

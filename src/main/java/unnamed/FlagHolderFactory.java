@@ -2,9 +2,9 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class FlagHolderFactory implements Factory<FlagHolder> {
+public final class FlagHolderFactory implements Factory<InitializationRepository> {
     @Override
-    public final FlagHolder get() {
-        return new FlagHolder();
+    public final InitializationRepository get() {
+        return new InitializationRepository();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class GattClearUseCase(
+class GattClearUseCase(
     private val gattScopeRepository: GattScopeRepository,
     private val gattRepository: GattHolder
 ) {

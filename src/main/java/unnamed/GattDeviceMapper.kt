@@ -13,7 +13,7 @@ internal class GattDeviceMapper(
         val device = gatt?.device
         val address = device?.address
         val deviceData = if (device != null && address != null) {
-            DeviceData(name = device.name, id = address)
+            DeviceData(name = device.name, address = address)
         } else {
             null
         }

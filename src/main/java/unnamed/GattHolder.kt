@@ -14,7 +14,7 @@ class GattHolder {
         gattState.value = gatt
     }
 
-    fun getConnectionInfo(): ConnectedDevice? {
+    fun getConnectionInfo(): DeviceData? {
         return gattState.value
             ?.device
             ?.let { device ->
@@ -23,7 +23,7 @@ class GattHolder {
                 } ?: return null
 
                 val name = device.name
-                return ConnectedDevice(name, address)
+                return DeviceData(name, address)
             }
     }
 

@@ -5,21 +5,21 @@ class GattValidator(private val gattRepository: GattHolder) {
     fun validateServices(): GattValidationResult {
         CmLogger.info("Validating peripheral services and characteristics...")
         GroupedCommands.groups.forEach { (serviceUuid, characteristicUuids) ->
-            val service = gattRepository.gatt?.getService(serviceUuid.uuid)
+            val service = gattRepository.getGatt()?.getService(serviceUuid.uuid)
             if (service != null) {
                 characteristicUuids.forEach { characteristicUuid ->
                     service.getCharacteristic(characteristicUuid.uuid)
                         ?: run {
                             CmLogger.warn("Characteristic ${characteristicUuid}.uuid was not found")
-                            return MissingCharacteristicsError(characteristicUuid.uuid.toString())
+                            return MissingCharacteristics(characteristicUuid.uuid.toString())
                         }
                 }
             } else {
                 CmLogger.warn("Service ${serviceUuid.uuid} was not found")
-                return MissingServicesError(serviceUuid.uuid.toString())
+                return MissingServices(serviceUuid.uuid.toString())
             }
         }
         CmLogger.info("Peripheral services and characteristics have been validated")
-        return ValidationSuccess
+        return Valid
     }
 }

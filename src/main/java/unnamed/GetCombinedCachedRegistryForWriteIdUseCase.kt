@@ -14,7 +14,7 @@ class GetCombinedCachedRegistryForWriteIdUseCase(
     fun buildWriteRegistry(writeRegistryId: List<Byte>): Registry {
         // Only cached entries whose writeInfo targets the requested registry id are kept.
         val registryFromCache = pendingPropertyRepository.registries.values.filter {
-            it.writeInfo.registryId() == writeRegistryId
+            it.writeInfo.registryId == writeRegistryId
         }
 
         // Stored properties are sorted with PropertyOrderComparator, and those without a registry
@@ -22,7 +22,7 @@ class GetCombinedCachedRegistryForWriteIdUseCase(
         val nonCachedProperties =
             propertyRepository.stateFlow.value.values.toList().sortedWith(PropertyOrderComparator())
                 .mapNotNull { propertyInfo ->
-                    propertyInfo.registryEntry()?.let {
+                    propertyInfo.writeInfo?.let {
                         WritableProperty(
                             propertyInfo.identifier,
                             writeInfo = it,
@@ -30,7 +30,7 @@ class GetCombinedCachedRegistryForWriteIdUseCase(
                         )
                     }
                 }
-                .filter { it.writeInfo.registryId() == writeRegistryId }
+                .filter { it.writeInfo.registryId == writeRegistryId }
                 .filter {
                     registryFromCache.none { cachedProperty ->
                         cachedProperty.identifier == it.identifier
@@ -42,7 +42,7 @@ class GetCombinedCachedRegistryForWriteIdUseCase(
         // [1] with [0x0C] give {0:0x0A, 1:0x0C}.
         val generatedWriteRegistry = (nonCachedProperties + registryFromCache)
             .map { property ->
-                property.writeInfo.indices().mapIndexed { index, byteIndex ->
+                property.writeInfo.values.mapIndexed { index, byteIndex ->
                     byteIndex to property.value[index]
                 }
             }.flatten().toMap()
@@ -51,7 +51,7 @@ class GetCombinedCachedRegistryForWriteIdUseCase(
         // [0x0A,0x0C,0,0,0,0,0,0], and any index outside that range is dropped.
         return Registry(
             id = writeRegistryId,
-            value = (0 until 8).map { generatedWriteRegistry[it] ?: 0x00 }
+            body = (0 until 8).map { generatedWriteRegistry[it] ?: 0x00 }
         )
     }
 }

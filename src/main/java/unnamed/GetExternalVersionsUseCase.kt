@@ -1,6 +1,6 @@
 /*
  * Reads the external version registry, turns it into up to two version numbers, saves each to
- * ExternalVersionSettings and returns them. The result of loadRegistry decides the branch, and
+ * CrashlyticsKeys and returns them. The result of loadRegistry decides the branch, and
  * only a RegistrySuccess reaches the calculators. Every message goes both to Logcat under CM_SDK
  * and to AppLogger.
  */
@@ -8,13 +8,13 @@ package unnamed
 
 import android.util.Log
 
-class GetExternalVersionsUseCase(
+internal class GetExternalVersionsUseCase(
     private val requestRegistryUseCase: RegistryLoader,
     private val getExternalVersion1UseCase: RegistryValueReader,
     private val getExternalVersion2UseCase: CalculateLongValueHolder,
 ) {
 
-    suspend fun fetchExternalVersions(): ExternalVersionResult {
+    suspend fun fetchExternalVersions(): Verdict {
         val startMessage = "Getting external versions..."
         Log.println(Log.INFO, "CM_SDK", startMessage)
         AppLogger.log(Log.INFO, startMessage)
@@ -29,7 +29,7 @@ class GetExternalVersionsUseCase(
                 val failureMessage = "Failed to get external versions"
                 Log.println(Log.WARN, "CM_SDK", failureMessage)
                 AppLogger.log(Log.WARN, failureMessage)
-                return FailureVerdict
+                return FailureVerdict.INSTANCE
             }
 
             // ReadStateFailed counts as success with both versions null, and leaves the saved
@@ -42,10 +42,10 @@ class GetExternalVersionsUseCase(
             }
 
             is RegistrySuccess -> {
-                val buffer = result.registry.registryBody
+                val buffer = result.registry.body
 
                 val externalVersion1 =
-                    getExternalVersion1UseCase.calculator.calculate(
+                    getExternalVersion1UseCase.calculateLongValueFromRegistryUseCase(
                         buffer,
                         ExternalVersion1Operations.operations
                     ).toInt()
@@ -57,10 +57,10 @@ class GetExternalVersionsUseCase(
                     ExternalVersion1Setting(value = externalVersion1Nullable)
                 // The first version is saved before the second is calculated. If the second
                 // calculation throws, the first stays stored.
-                ExternalVersionSettings.save(externalVersionSetting1)
+                CrashlyticsKeys.setKeys(externalVersionSetting1)
 
                 val externalVersion2 =
-                    getExternalVersion2UseCase.calculator.calculate(
+                    getExternalVersion2UseCase.calculateLongValueFromRegistryUseCase(
                         buffer,
                         ExternalVersion2Operations.operations
                     ).toInt()
@@ -71,7 +71,7 @@ class GetExternalVersionsUseCase(
                     if (externalVersion2 != 0) externalVersion2 else null
                 val externalVersionSetting2 =
                     ExternalVersion2Setting(value = externalVersion2Nullable)
-                ExternalVersionSettings.save(externalVersionSetting2)
+                CrashlyticsKeys.setKeys(externalVersionSetting2)
 
                 // The returned pair matches the two values just saved.
                 return ExternalVersionsSuccess(

@@ -18,7 +18,7 @@ public abstract class GroupedCommands {
       LinkedHashMap<Identifier, List<RegistryData>> map = new LinkedHashMap<>();
 
       for (RegistryData command : commands) {
-         Identifier key = command.identifier;
+         Identifier key = command.getType();
          List<RegistryData> group = map.get(key);
          if (group == null) {
             group = new ArrayList<>();

@@ -23,7 +23,7 @@ class IdentifierStore {
             current + values.associateBy { it.identifier }
         }
 
-    fun observeProperty(identifier: String): Flow<Any?> =
+    fun observeProperty(identifier: String): Flow<PropertyInfo?> =
         stateFlow
             .map { it[identifier] }
             .distinctUntilChanged()

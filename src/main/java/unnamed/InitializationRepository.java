@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class InitializationRepository {
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(false);
 }

@@ -17,13 +17,13 @@ public final class InsertConfigCallable implements Callable {
 
     @Override
     public final Object call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
             ((EntityInsertionAdapter) dao.insertStatement).insert(config);
-            dao.database.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

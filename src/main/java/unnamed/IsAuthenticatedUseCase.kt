@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class IsAuthenticatedUseCase(
+internal class IsAuthenticatedUseCase(
     private val readUseCase: CharacteristicReader,
 ) {
     suspend fun checkAuthentication(): AuthState {
@@ -16,7 +16,7 @@ class IsAuthenticatedUseCase(
                 FailedAuthState
             }
 
-            is SuccessResult2 -> {
+            is Success -> {
                 // Only the first byte counts. Exactly 1 means authenticated, and any other value,
                 // such as 0 or 2, means not authenticated.
                 val isAuth = response.data[0] == 1.toByte()

@@ -21,7 +21,7 @@ public final class LoadConfigsCallable implements Callable {
 
   @Override
   public final Object call() {
-    Cursor cursor = DBUtil.query(dao.database, query, false, null);
+    Cursor cursor = DBUtil.query(dao.__db, query, false, null);
     ArrayList list;
     try {
       int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial");

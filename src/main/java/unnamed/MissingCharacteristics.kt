@@ -1,3 +1,3 @@
 package unnamed
 
-data class MissingCharacteristics(val uuid: String) : ExtendedMarker
+data class MissingCharacteristics(val uuid: String) : ExtendedMarker, GattValidationResult

@@ -1,3 +1,3 @@
 package unnamed
 
-data class MissingServices(val uuid: String) : ExtendedMarker
+data class MissingServices(val uuid: String) : ExtendedMarker, GattValidationResult

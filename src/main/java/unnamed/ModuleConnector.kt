@@ -4,10 +4,13 @@ import com.valberex.bluetooth.connection.CmConnectError
 import com.valberex.bluetooth.connection.CmConnectResult
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import unnamed.BondingResult.BondingAccepted
+import unnamed.BondingResult.BondingNotNeeded
+import unnamed.BondingResult.BondingRejected
 
-public class ModuleConnector(
-    private val getHwAddressFromSerialUseCase: GetHwAddressFromSerialUseCase,
-    private val connectionDataRepository: ConnectionDataRepository,
+internal class ModuleConnector(
+    val getHwAddressFromSerialUseCase: HwAddressUseCase,
+    val connectionDataRepository: ConnectionDataRepository,
     private val connectionScopeRepository: ConnectionScopeRepository,
     private val initializeUseCase: BleConnector,
     private val periodicallyCheckExtVersionsUseCase: FirmwareUpdateCoordinator,
@@ -16,13 +19,13 @@ public class ModuleConnector(
     private val firmwareUpdateRepository: FirmwareUpdateStore,
     private val ensureBondUseCase: EnsureBondUseCase,
     private val disconnectUseCase: DisconnectDeviceAction,
-    private val connectToDeviceUseCase: GattConnectionContext,
+    val connectToDeviceUseCase: GattConnectionContext,
     private val connectGattUseCase: GattReconnector,
-    private val clearConnectionUseCase: ConnectionResetUseCase,
+    private val clearConnectionUseCase: ClearConnectionUseCase,
 ) {
 
     private fun handleChannelClose(
-        result: Channel<CmConnectResult>,
+        result: Channel<Any?>,
         throwable: Throwable?,
     ) {
         result.trySend(
@@ -34,17 +37,16 @@ public class ModuleConnector(
 
     public suspend fun connect(serial: String, token: String): CmConnectResult {
         CmLogger.info("Establishing bluetooth connection to $serial")
-        val result = Channel<CmConnectResult>()
+        val result = Channel<Any?>()
 
         val connectCoroutine = gattScopeRepository.scope()
             .launch {
                 val hwAddressResult = getHwAddressFromSerialUseCase.get(serial)
-                if (hwAddressResult is GetHwAddressFromSerialUseCase.Result.Success) {
+                if (hwAddressResult is HwAddressUseCase.Result.Success) {
                     connectionDataRepository.clearAllData()
                     connectionDataRepository.setHwAddress(hwAddressResult.hwAddress)
 
-                    connectToDeviceUseCase
-                        .connect(result, hwAddressResult.hwAddress, serial)
+                    ConnectCoroutine(this@ModuleConnector, serial, token, result)(this)
                 } else {
                     result.send(
                         CmConnectResult.Failure(
@@ -54,7 +56,7 @@ public class ModuleConnector(
                 }
             }
         connectCoroutine.invokeOnCompletion { handleChannelClose(result, it) }
-        return result.receive()
+        return result.receive() as CmConnectResult
     }
 
     public suspend fun connectModule(hwAddress: String): CmConnectResult {

@@ -4,6 +4,12 @@ import com.valberex.bluetooth.CmModule
 import com.valberex.bluetooth.R
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * The module as an app sees it, named [defaultName] when it advertises no name.
+ */
+fun ModuleInfo.withDefaultName(defaultName: String): CmModule =
+    CmModule(macAddress = hwAddress, name = name ?: defaultName, serial = serial)
+
 class ModuleNameMapper(
     val collector: FlowCollector<List<CmModule>>,
     val resourceProvider: ResourceProvider,
@@ -12,8 +18,9 @@ class ModuleNameMapper(
         val defaultName = resourceProvider.context.getString(R.string.default_module_name)
         collector.emit(value.map {
             CmModule(
-                macAddress = it.address,
+                macAddress = it.hwAddress,
                 name = it.name ?: defaultName,
+                serial = it.serial,
             )
         })
     }

@@ -3,6 +3,6 @@ package unnamed
 data class Nrf(
     val url: String,
 ) : DeviceDescriptor {
-    override val connection = NrfSourceType.NRF
+    override val connection = NrfSourceType
     override val address: String get() = url
 }

@@ -4,5 +4,5 @@ internal data class NrfBootloader(
     override val url: String,
 ) : Source {
 
-    override fun getConnection(): Connection = NrfConnection
+    override val connection: Connection get() = NrfConnection
 }

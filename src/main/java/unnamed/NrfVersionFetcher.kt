@@ -1,13 +1,13 @@
 package unnamed
 
-class NrfVersionFetcher(
-    private val readUseCase: ReadCharacteristicUseCase
+internal class NrfVersionFetcher(
+    private val readUseCase: CharacteristicReader
 ) {
     suspend fun getNrfVersion(): String? {
         CmLogger.info("Getting nRF version...")
         with(ShortCharacteristicKeys.NrfVersionKey) {
             return when (val result = readUseCase.readCharacteristic(this)) {
-                is SuccessResult -> result.data.bytesToString()
+                is Success -> result.data.bytesToString()
                 FailureState -> null
             }
         }

@@ -1,9 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.trySendBlocking
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
@@ -15,31 +12,18 @@ import kotlinx.coroutines.flow.onStart
 internal class ObserveConnectionStateLambda(
     private val parent: BluetoothSetup
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val bleFlow =
-            callbackFlow<ConnectionEvent> {
-                parent.bluetoothAdapter.registerCallback(
-                    ChannelSendingCallback(
-                        sendToFlow = {
-                        trySendBlocking(
-                            it
-                        )
-                    }
-                    )
-                )
-                awaitClose()
+            callbackFlow<Boolean> {
+                BluetoothStateFlowProducer(parent)(this)
             }
                 .onStart {
-                    parent.bluetoothAdapter.cancelNotifications()
-                    delay(5000)
-                    emit(ConnectionEvent.ShouldInitialize)
+                    with(EnabledStateCollector(parent)) { invoke() }
                 }
                 .distinctUntilChanged()
 
-        bleFlow.collect { event ->
-            parent.onConnectionEvent(event, coroutineScope)
-        }
+        bleFlow.collect(ConnectionStateCollector(parent, coroutineScope))
     }
 }

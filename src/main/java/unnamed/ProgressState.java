@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ProgressState {
+public sealed interface ProgressState permits FetchingProgress, InitiatingProgress, UploadingProgress {
    int getProgress();
 
    int getIndex();

@@ -8,22 +8,22 @@ class PropertiesCombiner {
         connectionState: CmConnectionState,
         propertyInfos: Iterable<PropertyInfo>,
         propertyStates: Iterable<PropertyDefinition>,
-    ): CmPropertiesResult? {
+    ): CmPropertiesResult {
         if (connectionState !is CmConnectionState.Connected) {
             return CmPropertiesResult.NotAvailable
         }
 
         // Definitions of the write-only kinds
         val writeOnly = propertyStates.filter {
-            it is WriteOnlyProperty || it is WriteOnlyOperation || it is WriteOnlyStateProperty
+            it is WriteOnlyProperty || it is WriteOnlyOperation || it is WriteOnlyProperty2
         }
 
         val available = propertyInfos.map { propertyInfo ->
-            PropertyInfoMapper.toPropertyInfo(propertyInfo)
+            toCmProperty(propertyInfo)
         }
 
         val writeOnlyList = writeOnly.map {
-            PropertyDefinitionMapper.toPropertyInfo(it)
+            PropertyInfoMapper.toPropertyInfo(it)
         }
 
         // Definitions whose id is neither among the infos nor among the write-only ones
@@ -31,7 +31,7 @@ class PropertiesCombiner {
         val otherList = propertyStates.filter {
             !combinedIds.contains(it.identifier)
         }.map {
-            PropertyDefinitionMapper.toPropertyInfo(it)
+            PropertyInfoMapper.toPropertyInfo(it)
         }
 
         return CmPropertiesResult.Available(available, writeOnlyList, otherList)

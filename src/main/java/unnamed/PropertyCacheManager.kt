@@ -2,7 +2,7 @@ package unnamed
 
 import com.valberex.bluetooth.CmPropertyReadError
 
-class PropertyCacheManager(
+internal class PropertyCacheManager(
     private val propertyRepository: PropertyRepository,
     private val requestRegistryUseCase: RegistryLoader,
     private val propertyInfoRepository: PropertyInfoRepository
@@ -13,9 +13,9 @@ class PropertyCacheManager(
 
         val propertiesMap = mutableMapOf<List<Byte>?, MutableList<PropertyDefinition>>()
 
-        propertyInfoRepository.getProperties().forEach { property ->
+        propertyInfoRepository.properties.forEach { property ->
             propertiesMap
-                .getOrPut(property.itemsProvider?.getItems()) { mutableListOf() }
+                .getOrPut(property.readInfo?.registryId) { mutableListOf() }
                 .add(property)
         }
 
@@ -23,11 +23,11 @@ class PropertyCacheManager(
             .toList()
             .sortedWith(ListPairComparator())
             .mapNotNull { (itemsList, properties) ->
-                when (val state = requestRegistryUseCase(itemsList!!)) {
+                when (val state = requestRegistryUseCase.loadRegistry(itemsList!!)) {
                     is RegistrySuccess -> state.registry to properties
                     ReadStateFailed -> {
                         CmLogger.error("Failed to cache properties: ${properties.map { it.identifier }}")
-                        AppLogger.logException(CmPropertyReadError(itemsList.format()))
+                        AppLogger.logException(CmPropertyReadError(ByteFormatter.format(itemsList)))
                         null
                     }
                     ReadStateDone -> {
@@ -42,6 +42,6 @@ class PropertyCacheManager(
 
         CmLogger.info("Properties cached successfully")
 
-        return SuccessStatus
+        return SuccessStatus.INSTANCE
     }
 }

@@ -9,12 +9,12 @@ internal class PropertyInfoCacher(
     private val firmwareInfoRepository: FirmwareVersionHolder
 ) {
 
-    suspend fun cacheProperties(): PropertyCachingResult {
+    suspend fun cacheProperties(): Result2 {
         CmLogger.info("Caching properties infos...")
         val configId = firmwareInfoRepository.firmwareVersionInfoFlow.value?.let { it.displayVersion }
         if (configId == null) {
             CmLogger.error("Failed to cache properties: failed to get firmware info")
-            return FailureResult2
+            return FailureResult2.INSTANCE
         }
         val propertyInfos = propertyDao.getPropertiesByConfigId(configId)
             .map {
@@ -39,13 +39,13 @@ internal class PropertyInfoCacher(
             }
             .onEach {
                 if (it == null) {
-                    recordExceptionToCrashLytics(CmInvalidPropertyInfoError())
+                    AppLogger.logException(CmInvalidPropertyInfoError())
                 }
             }
             .filterNotNull()
-        propertyInfoRepository.properties.update { propertyInfos }
+        propertyInfoRepository.stateFlow.update { propertyInfos }
 
         CmLogger.info("Properties infos have been cached")
-        return SuccessResult
+        return SuccessResult.INSTANCE
     }
 }

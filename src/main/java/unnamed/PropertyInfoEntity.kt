@@ -8,7 +8,7 @@ data class PropertyInfoEntity(
     val isRawBytes: Boolean,
     val minValue: Double?,
     val maxValue: Double?,
-    val states: List<State>?,
+    val states: List<PropertyStateEntity>?,
     val readInfo: PropertyAccessInfoEntity?,
     val writeInfo: PropertyAccessInfoEntity?,
 )

@@ -1,14 +1,14 @@
 package unnamed
 
 object PropertyInfoFactory {
-    fun createPropertyInfo(c: PropertyEntity, list: List<EntityItem>): EnumProperty? {
+    fun createPropertyInfo(c: PropertyInfoEntity, list: List<PropertyStateEntity>): EnumProperty? {
         val calculateAccess =
-            c.readInfo?.let { RegistryMapper.toCalculationAccess(it) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
+            c.readInfo?.let { it.toCalculationAccess() ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
         val propertyAccess =
-            c.writeInfo?.let { RegistryMapper.toPropertyAccess(it, list) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
+            c.writeInfo?.let { it.toPropertyAccess(list) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
         val states = list.map { PropertyState(it.identifier, it.value) }
         return if (calculateAccess != null && propertyAccess != null) {
-            ReadWritePropertyInfo(
+            ReadWriteCharacteristic(
                 calculateAccess,
                 propertyAccess,
                 c.identifier,
@@ -16,7 +16,7 @@ object PropertyInfoFactory {
                 c.variant
             )
         } else if (calculateAccess != null) {
-            ReadOnlyProperty2(
+            ReadOnlyCharacteristic(
                 calculateAccess,
                 c.identifier,
                 states,
@@ -35,14 +35,14 @@ object PropertyInfoFactory {
         }
     }
 
-    fun createUnitPropertyInfo(c: PropertyEntity): ConnectionParams? {
+    fun createUnitPropertyInfo(c: PropertyInfoEntity): ConnectionParams? {
         val calculateAccess =
-            c.readInfo?.let { RegistryMapper.toBoundedCalculation(it, Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
+            c.readInfo?.let { it.toBoundedCalculation(Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
         val propertyAccess =
-            c.writeInfo?.let { RegistryMapper.toRangedValue(it, Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
+            c.writeInfo?.let { it.toRangedValue(Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
         val unitIdentifier = c.unitIdentifier ?: return null.also { CmLogger.error("Unit identifier is null ${c.identifier}") }
         return if (calculateAccess != null && propertyAccess != null) {
-            ReadWritePropertyInfo2(
+            ReadWritePropertyInfo(
                 calculateAccess,
                 propertyAccess,
                 c.identifier,
@@ -69,18 +69,18 @@ object PropertyInfoFactory {
         }
     }
 
-    fun createSimplePropertyInfo(c: PropertyEntity): PayloadHolder? {
-        val simpleRegister = c.readInfo?.let { RegistryMapper.toByteRangeSpec(it) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
-        val simpleWrite = c.writeInfo?.let { RegistryMapper.toByteRangeAccess(it) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
+    fun createSimplePropertyInfo(c: PropertyInfoEntity): PayloadHolder? {
+        val simpleRegister = c.readInfo?.let { it.toByteRangeSpec() ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
+        val simpleWrite = c.writeInfo?.let { it.toByteRangeAccess() ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
         return if (simpleRegister != null && simpleWrite != null) {
-            ReadWriteCharacteristicInfo(
+            ReadWrite(
                 simpleRegister,
                 simpleWrite,
                 c.identifier,
                 c.variant
             )
         } else if (simpleRegister != null) {
-            ReadOnlyProperty(
+            ReadOnly(
                 simpleRegister,
                 c.identifier,
                 c.variant

@@ -19,17 +19,17 @@ public object PropertyInfoMapper {
                         val steps = ((writeRange.endInclusive - writeRange.start) / writeStep).toInt() - 1
 
                         CmAccessType.Range.ReadWrite(
-                            readValueRange = readProperty.valueRange,
-                            writeValueRange = writeRange,
-                            writeStep = writeStep,
-                            steps = steps,
-                            initialValue = CmPropertyValue.Range(writeProperty.defaultValue)
+                            readRange = readProperty.valueRange,
+                            writeRange = writeRange,
+                            step = writeStep,
+                            stepsTotal = steps,
+                            defaultValue = CmPropertyValue.Range(writeProperty.defaultValue)
                         )
                     }
                     is RangeReadOnlyProperty -> {
                         val readProperty = propertyDefinition.readInfo
                         CmAccessType.Range.ReadOnly(
-                            readValueRange = readProperty.valueRange
+                            readRange = readProperty.valueRange
                         )
                     }
                     is WriteOnlyProperty -> {
@@ -38,30 +38,30 @@ public object PropertyInfoMapper {
                         val writeStep = writeProperty.step
                         val steps = ((writeRange.endInclusive - writeRange.start) / writeStep).toInt() - 1
                         CmAccessType.Range.WriteOnly(
-                            writeValueRange = writeRange,
-                            writeStep = writeStep,
-                            steps = steps,
-                            initialValue = CmPropertyValue.Range(writeProperty.defaultValue)
+                            writeRange = writeRange,
+                            step = writeStep,
+                            stepsTotal = steps,
+                            defaultValue = CmPropertyValue.Range(writeProperty.defaultValue)
                         )
                     }
                 },
                 variant = propertyDefinition.variant,
-                serial = propertyDefinition.serial
+                unitIdentifier = propertyDefinition.unitIdentifier
             )
             is PayloadHolder -> CmPropertyInfo.Raw(
                 identifier = propertyDefinition.identifier,
                 accessType = when (propertyDefinition) {
-                    is ReadWriteCharacteristicInfo -> {
+                    is ReadWrite -> {
                         val writeCharacteristic = propertyDefinition.writeInfo
                         CmAccessType.Raw.ReadWrite(
-                            payloadSize = writeCharacteristic.bytePositions.count()
+                            numberOfBytes = writeCharacteristic.bytePositions.count()
                         )
                     }
-                    is ReadOnlyProperty -> CmAccessType.Raw.ReadOnly
+                    is ReadOnly -> CmAccessType.Raw.ReadOnly
                     is WriteOnlyOperation -> {
                         val writeCharacteristic = propertyDefinition.writeInfo
                         CmAccessType.Raw.WriteOnly(
-                            payloadSize = writeCharacteristic.bytePositions.count()
+                            numberOfBytes = writeCharacteristic.bytePositions.count()
                         )
                     }
                 },
@@ -73,14 +73,14 @@ public object PropertyInfoMapper {
                     is ReadWriteCharacteristic -> {
                         val writeCharacteristic = propertyDefinition.writeInfo
                         CmAccessType.States.ReadWrite(
-                            currentState = CmPropertyValue.States(writeCharacteristic.defaultValue.identifier)
+                            defaultValue = CmPropertyValue.States(writeCharacteristic.defaultValue.identifier)
                         )
                     }
                     is ReadOnlyCharacteristic -> CmAccessType.States.ReadOnly
                     is WriteOnlyProperty2 -> {
                         val writeCharacteristic = propertyDefinition.writeInfo
                         CmAccessType.States.WriteOnly(
-                            currentState = CmPropertyValue.States(writeCharacteristic.defaultValue.identifier)
+                            defaultValue = CmPropertyValue.States(writeCharacteristic.defaultValue.identifier)
                         )
                     }
                 },

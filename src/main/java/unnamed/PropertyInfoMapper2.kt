@@ -21,28 +21,28 @@ fun toCmProperty(propertyInfo: PropertyInfo): CmProperty {
             // The decoded value is clamped into the read range. For example, with a range of
             // 0..100, a decoded 120 is reported as 100 rather than as out of range.
             CmProperty.Range(
-                propertyInfo = CmPropertyInfo.Range(
+                info = CmPropertyInfo.Range(
                     identifier = propertyInfo.identifier,
                     accessType = if (propertyInfo.writeInfo != null) {
                         // numberOfSteps is the write span divided by the step, truncated to Int,
                         // minus one. For a write range of 0..10 with step 2, (10 - 0) / 2 = 5.0,
                         // toInt gives 5, and the result is 4.
                         CmAccessType.Range.ReadWrite(
-                            readValueRange = propertyInfo.readInfo.valueRange,
-                            writeValueRange = propertyInfo.writeInfo.valueRange,
-                            writeValueStep = propertyInfo.writeInfo.step,
-                            numberOfSteps = ((propertyInfo.writeInfo.valueRange.endInclusive - propertyInfo.writeInfo.valueRange.start) / propertyInfo.writeInfo.step).toInt() - 1,
+                            readRange = propertyInfo.readInfo.valueRange,
+                            writeRange = propertyInfo.writeInfo.valueRange,
+                            step = propertyInfo.writeInfo.step,
+                            stepsTotal = ((propertyInfo.writeInfo.valueRange.endInclusive - propertyInfo.writeInfo.valueRange.start) / propertyInfo.writeInfo.step).toInt() - 1,
                             defaultValue = CmPropertyValue.Range(propertyInfo.writeInfo.defaultValue)
                         )
                     } else {
-                        CmAccessType.Range.ReadOnly(readValueRange = propertyInfo.readInfo.valueRange)
+                        CmAccessType.Range.ReadOnly(readRange = propertyInfo.readInfo.valueRange)
                     },
                     variant = propertyInfo.variant,
                     unitIdentifier = propertyInfo.unitIdentifier
                 ),
                 value = CmPropertyValue.Range(
-                    value = CharacteristicValueUtils
-                        .decodeValue(calculation = propertyInfo.readInfo.calculation, value = propertyInfo.value)
+                    value = propertyInfo.readInfo.calculation
+                        .decodeValue(value = propertyInfo.value)
                         .toDouble()
                         .coerceIn(propertyInfo.readInfo.valueRange)
                 )
@@ -55,28 +55,27 @@ fun toCmProperty(propertyInfo: PropertyInfo): CmProperty {
             // "unknown_state" instead of failing. Possible values are listed in
             // PropertyStateComparator order, not in the order the states are stored.
             CmProperty.States(
-                propertyInfo = CmPropertyInfo.States(
+                info = CmPropertyInfo.States(
                     identifier = propertyInfo.identifier,
                     accessType = if (propertyInfo.writeInfo != null) {
                         CmAccessType.States.ReadWrite(
                             defaultValue = CmPropertyValue.States(
-                                value = propertyInfo.writeInfo.defaultValue.identifier
+                                identifier = propertyInfo.writeInfo.defaultValue.identifier
                             )
                         )
                     } else {
                         CmAccessType.States.ReadOnly
                     },
                     variant = propertyInfo.variant,
-                    possibleValues = propertyInfo.states
+                    states = propertyInfo.states
                         .sortedWith(comparator = PropertyStateComparator())
                         .map { state ->
-                            CmPropertyValue.States(value = state.identifier)
+                            CmPropertyValue.States(identifier = state.identifier)
                         }
                 ),
                 value = CmPropertyValue.States(
-                    value = CharacteristicValueUtils
+                    identifier = propertyInfo.readInfo.calculation
                         .decodeValue(
-                            calculation = propertyInfo.readInfo.calculation,
                             value = propertyInfo.value
                         )
                         .toLong()
@@ -94,7 +93,7 @@ fun toCmProperty(propertyInfo: PropertyInfo): CmProperty {
             // Raw properties skip decoding and pass the stored value through unchanged. Their
             // write access records only how many byte positions may be written.
             CmProperty.Raw(
-                propertyInfo = CmPropertyInfo.Raw(
+                info = CmPropertyInfo.Raw(
                     identifier = propertyInfo.identifier,
                     accessType = if (propertyInfo.writeInfo != null) {
                         CmAccessType.Raw.ReadWrite(propertyInfo.writeInfo.bytePositions.count())

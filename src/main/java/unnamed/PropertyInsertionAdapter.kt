@@ -47,7 +47,7 @@ internal class PropertyInsertionAdapter(
         } else {
             statement.bindString(8, _tmpStates)
         }
-        val _tmpReadInfo: ReadInfoEntity? = entity.readInfo
+        val _tmpReadInfo: PropertyAccessInfoEntity? = entity.readInfo
         if (_tmpReadInfo != null) {
             statement.bindString(9, _tmpReadInfo.registryId)
             if (_tmpReadInfo.calculation == null) {
@@ -106,7 +106,7 @@ internal class PropertyInsertionAdapter(
             statement.bindNull(16)
             statement.bindNull(17)
         }
-        val _tmpWriteInfo: ReadInfoEntity? = entity.writeInfo
+        val _tmpWriteInfo: PropertyAccessInfoEntity? = entity.writeInfo
         if (_tmpWriteInfo != null) {
             statement.bindString(18, _tmpWriteInfo.registryId)
             if (_tmpWriteInfo.calculation == null) {

@@ -1,8 +1,8 @@
 package unnamed
 
 object PropertyMapper {
-    fun mapProperties(properties: List<PropertyDefinition>, registry: Registry): ArrayList<Any> {
-        val initialList = ArrayList<Any>()
+    fun mapProperties(properties: List<PropertyDefinition>, registry: Registry): ArrayList<PropertyInfo> {
+        val initialList = ArrayList<PropertyInfo>()
 
         properties.forEach { property ->
             val identifier = property.identifier
@@ -12,15 +12,15 @@ object PropertyMapper {
                 is ConnectionParams -> {
 
                     (property as? ConfigHolder)?.let { holder ->
-                        val config = holder.config
+                        val config = holder.readInfo
 
                         RangeCharacteristic(
                             identifier,
-                            registry.entries.slice(config.values),
+                            registry.body.slice(config.values),
                             config,
-                            property.definition,
+                            property.writeInfo,
                             variant,
-                            property.instance
+                            property.unitIdentifier
                         )
                     }
                 }
@@ -28,13 +28,13 @@ object PropertyMapper {
                 is PayloadHolder -> {
                     (property as? SettingsHolder)
                         ?.let { holder ->
-                            val settings = holder.settings
+                            val settings = holder.readInfo
 
                             RawCharacteristic(
                                 identifier,
-                                registry.entries.slice(settings.bytePositions),
+                                registry.body.slice(settings.bytePositions),
                                 settings,
-                                property.definition,
+                                property.writeInfo,
                                 variant
                             )
                         }
@@ -45,15 +45,15 @@ object PropertyMapper {
                     (property as? StatusHolder)
                         ?.let {
 
-                            val status = it.status
+                            val status = it.readInfo
 
                             ReadWriteProperty(
                                 identifier,
-                                registry.entries.slice(status.states),
+                                registry.body.slice(status.states),
                                 status,
-                                property.definition,
+                                property.writeInfo,
                                 variant,
-                                property.options
+                                property.states
                             )
                         }
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.valberex.bluetooth.property.CmPropertyResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -9,13 +10,13 @@ class PropertyObserver2(
     private val propertyRepository: PropertyRepository,
     private val propertyInfoRepository: PropertyInfoRepository,
 ) {
-    fun observeProperty(identifier: String): Flow<PropertyResult> =
+    fun observeProperty(identifier: String): Flow<CmPropertyResult> =
         CmLogger.verbose("Subscribing to property $identifier...").run {
             combine(
                 observeCmConnectionStateUseCase.observeModuleState(),
                 propertyInfoRepository.observeProperty(identifier),
                 propertyRepository.observeProperty(identifier),
-                ::PropertyResult
+                PropertyResultMapper()::invoke
             ).distinctUntilChanged()
         }
 }

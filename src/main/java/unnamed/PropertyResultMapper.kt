@@ -8,18 +8,18 @@ class PropertyResultMapper {
         connectionState: CmConnectionState,
         propertyState: PropertyDefinition?,
         propertyInfo: PropertyInfo?,
-    ): CmPropertyResult? {
+    ): CmPropertyResult {
         if (connectionState !is CmConnectionState.Connected) {
             return CmPropertyResult.NotAvailable.ModuleNotConnected
         }
 
         return when {
             propertyInfo != null -> CmPropertyResult.Available(
-                PropertyInfoMapper.toPropertyInfo(propertyInfo)
+                toCmProperty(propertyInfo)
             )
             propertyState == null -> CmPropertyResult.NotAvailable.Missing
             propertyState.readInfo == null -> CmPropertyResult.WriteOnly(
-                PropertyDefinitionMapper.toPropertyInfo(propertyState)
+                PropertyInfoMapper.toPropertyInfo(propertyState)
             )
             else -> CmPropertyResult.NotAvailable.Error
         }

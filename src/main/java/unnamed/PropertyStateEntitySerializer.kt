@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -59,13 +59,12 @@ public object PropertyStateEntitySerializer : GeneratedSerializer<PropertyStateE
                         value = input.decodeLongElement(descriptor, 1)
                         seen = seen or 2
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             seenMask = seen
         }
         input.endStructure(descriptor)
-        // The mask of decoded elements is handed to the entity along with the values
-        return PropertyStateEntity(identifier, seenMask, value)
+        return PropertyStateEntity(identifier!!, value)
     }
 }

@@ -9,7 +9,7 @@ class PropertyStore {
     val propertyInfoFlow: Flow<List<PropertyDefinition>>
         get() = stateFlow
     val properties: List<PropertyDefinition>
-        get() = stateFlow.getValue()
+        get() = stateFlow.value
 
     fun observeProperty(identifier: String): Flow<PropertyDefinition?> {
         return PropertyIdentifierFlow(stateFlow, identifier).distinctUntilChanged()

@@ -2,20 +2,20 @@ package unnamed
 
 import kotlinx.coroutines.sync.withLock
 
-public class PropertyWriteCoordinator(
+internal class PropertyWriteCoordinator(
     private val pendingPropertyRepository: RegistryCache,
     private val combinedRegistryUseCase: GetCombinedCachedRegistryForWriteIdUseCase,
     private val writeUseCase: CharacteristicWriteUseCase
 ) {
-    public suspend fun writeProperty(property: WritableProperty): ApplyResult {
+    public suspend fun writeProperty(property: WritableProperty): WriteOutcome {
         MutexHolder.lock.withLock {
             pendingPropertyRepository.registries[property.identifier] = property
-            val combinedRegistry = combinedRegistryUseCase.execute(property.writeInfo.config)
-            val writeResult = writeUseCase.writeCharacteristic(WriteRequest.DEFAULT, combinedRegistry.entries)
+            val combinedRegistry = combinedRegistryUseCase.buildWriteRegistry(property.writeInfo.registryId)
+            val writeResult = writeUseCase.writeCharacteristic(WriteRequest, combinedRegistry.frame)
 
             return when (writeResult) {
-                WriteAppliedOutcome -> WriteSuccess
-                WriteDeferredOutcome -> ApplyDeferred
+                WriteAppliedOutcome -> WriteAppliedOutcome
+                WriteDeferredOutcome -> WriteDeferredOutcome
             }
         }
     }

@@ -14,13 +14,13 @@ internal class PropertyWriter(
         value: CmPropertyValue.Raw,
     ): CmWriteResult {
         val byteValue = value.value
-        CmLogger.info("Setting property $identifier value to ${byteValue.format()}")
+        CmLogger.info("Setting property $identifier value to ${ByteFormatter.format(byteValue)}")
 
         val property = propertyInfoRepository.findProperty(identifier)
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotFoundError())
         val payload = property as? PayloadHolder
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyWrongTypeError())
-        val rawDefinition = payload.payload
+        val rawDefinition = payload.writeInfo
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotWritableError())
 
         val requiredBytes = rawDefinition.bytePositions.count()
@@ -30,10 +30,10 @@ internal class PropertyWriter(
 
         val writableProperty = WritableProperty(
             identifier = identifier,
-            rawDefinition = rawDefinition,
+            writeInfo = rawDefinition,
             value = byteValue,
         )
 
-        return writePropertyValueUseCase(writableProperty).toWriteResult()
+        return writePropertyValueUseCase.writeProperty(writableProperty).toWriteResult()
     }
 }

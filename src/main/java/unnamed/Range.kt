@@ -3,10 +3,10 @@ package unnamed
 import kotlin.ranges.ClosedFloatingPointRange
 
 data class Range(
-    val registryId: List<Int>,
-    private val calculation: ReadCalculation,
-    private val valueRange: ClosedFloatingPointRange<Double>,
+    override val registryId: List<Byte>,
+    val calculation: ReadCalculation,
+    val valueRange: ClosedFloatingPointRange<Double>,
 ): ItemsProvider {
-    val values: List<Int> = calculation.indices
+    val values: List<Int> = calculation.byteOperationIndices
     override val items: List<Any> get() = registryId
 }

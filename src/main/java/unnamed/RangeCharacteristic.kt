@@ -5,11 +5,11 @@ package unnamed
  */
 internal data class RangeCharacteristic(
     override val identifier: String,
-    override val value: List<Any>,
-    private val readInfo: RangeCalculationEntry,
+    override val value: List<Byte>,
+    val readInfo: Range,
     override val writeInfo: RangeDefinition?,
-    private val variant: String?,
-    private val unitIdentifier: String,
+    val variant: String?,
+    val unitIdentifier: String,
 ) : PropertyInfo {
     override fun toString(): String =
         "Range(identifier=$identifier, value=$value, readInfo=$readInfo, writeInfo=$writeInfo, variant=$variant, unitIdentifier=$unitIdentifier)"

@@ -1,7 +1,7 @@
 package unnamed
 
 data class RangeDefinition(
-    override val registryId: List<String>,
+    override val registryId: List<Byte>,
     val calculation: WriteCalculation,
     val valueRange: ClosedFloatingPointRange<Double>,
     val step: Double,

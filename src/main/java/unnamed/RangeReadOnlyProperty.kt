@@ -5,13 +5,13 @@
 package unnamed
 
 data class RangeReadOnlyProperty(
-    override val readInfo: RangeCalculationEntry,
+    override val readInfo: Range,
     override val identifier: String,
     override val unitIdentifier: String,
     override val variant: String?,
 ) : ConfigHolder {
     // A read-only property has no value range
-    override val range: RangeDefinition?
+    override val writeInfo: RangeDefinition?
         get() = null
 
     override fun toString(): String =

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class Raw(
-    override val registryId: List<UByte>,
+data class Raw(
+    override val registryId: List<Byte>,
     val bytePositions: IntRange,
 ) : ItemsProvider

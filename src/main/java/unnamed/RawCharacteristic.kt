@@ -2,8 +2,8 @@ package unnamed
 
 data class RawCharacteristic(
     override val identifier: String,
-    override val value: List<Any>,
-    val readInfo: RawRegistryData,
+    override val value: List<Byte>,
+    val readInfo: Raw,
     override val writeInfo: RawDefinition?,
     val variant: String?
 ): PropertyInfo {

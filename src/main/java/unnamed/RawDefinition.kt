@@ -1,7 +1,7 @@
 package unnamed
 
 data class RawDefinition(
-    override val registryId: List<String>,
+    override val registryId: List<Byte>,
     val bytePositions: IntRange,
 ) : RegistryEntry {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ReadByteOperations {
-    public static final List operations;
+    public static final List<ReadByteOperation> operations;
 
     static {
         ReadByteOperation first = new ReadByteOperation(0, (byte) -1, 16);

@@ -6,7 +6,6 @@ data class ReadCalculation(
     val isSigned: Boolean,
     val offset: Int
 ) {
-    fun getByteOperationIndices(): List<Int> {
-        return byteOperations.map { it.position }
-    }
+    val byteOperationIndices: List<Int>
+        get() = byteOperations.map { it.position }
 }

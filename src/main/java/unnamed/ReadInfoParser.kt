@@ -19,9 +19,9 @@ internal object ReadInfoParser {
         }
         val shift = groups.getOrNull(3)?.toIntOrNull() ?: 0
         return ReadByteOperation(
-            index = byteIndex,
-            mask = mask,
-            shiftRight = shift
+            byteIndex,
+            mask,
+            shift
         )
     }
 

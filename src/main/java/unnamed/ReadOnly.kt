@@ -1,10 +1,10 @@
 package unnamed
 
 data class ReadOnly(
-    override val readInfo: RawRegistryData,
+    override val readInfo: Raw,
     override val identifier: String,
     override val variant: String?
 ) : SettingsHolder {
-    override val payload: RawDefinition?
+    override val writeInfo: RawDefinition?
         get() = null
 }

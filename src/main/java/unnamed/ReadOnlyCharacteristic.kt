@@ -4,9 +4,9 @@ package unnamed
  * Русское описание: Свойство, значение которого можно только читать.
  */
 internal data class ReadOnlyCharacteristic(
-    override val readInfo: RegistryStates,
+    override val readInfo: States,
     override val identifier: String,
-    override val states: List<Any>,
+    override val states: List<PropertyState>,
     override val variant: String?,
 ) : StatusHolder {
     override val writeInfo = null

@@ -4,12 +4,12 @@ package unnamed
  * Русское описание: Свойство, значение которого можно читать и записывать.
  */
 internal data class ReadWriteCharacteristic(
-    override val readInfo: RegistryStates,
+    override val readInfo: States,
     override val writeInfo: StatesDefinition,
     override val identifier: String,
-    override val states: List<Any>,
+    override val states: List<PropertyState>,
     override val variant: String?,
-) : StatusHolder, EnumProperty {
+) : StatusHolder {
     override fun toString(): String =
         "ReadWrite(readInfo=$readInfo, writeInfo=$writeInfo, identifier=$identifier, states=$states, variant=$variant)"
 }

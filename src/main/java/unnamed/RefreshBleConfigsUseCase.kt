@@ -1,13 +1,13 @@
 package unnamed
 
-class RefreshBleConfigsUseCase(
-    private val configDao: ConfigDao,
-    private val connectionScopeRepository: ConnectionScopeRepository,
-    private val refreshBleConfigForModuleUseCase: RefreshBleConfigForModuleUseCase
+internal class RefreshBleConfigsUseCase(
+    private val configDao: EventMarker,
+    val connectionScopeRepository: ConnectionScopeRepository,
+    private val refreshBleConfigForModuleUseCase: ConfigFetcher
 ) {
     suspend fun refreshBleConfigs() {
         // find all of the BLE configs last refreshed before the stale limit
-        configDao.getExpiredConfigs(StaleConfigLimit).let { config ->
+        configDao.getExpiredConfigs(RetentionCutoffs.staleMonthMs).let { config ->
             if (config.isNotEmpty()) {
                 CmLogger.info("Refreshing old BLE configs")
             }

@@ -1,11 +1,11 @@
 package unnamed
 
-class RegistryBytesReader(
+internal class RegistryBytesReader(
     private val registryChangeRepository: RegistryChangeRepository
 ) {
 
     suspend fun readRegistryIds(): List<Byte> {
-        val bytes = registryChangeRepository.receiveAll(requestedRegistries).flatten()
+        val bytes = registryChangeRepository.receiveAll(RegistryIds.dataIds).flatten()
         // Trailing zero bytes are dropped
         bytes.takeIf { it.isNotEmpty() }?.listIterator(bytes.size)?.let { iterator ->
             while (iterator.hasPrevious()) {

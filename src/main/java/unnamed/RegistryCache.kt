@@ -1,7 +1,7 @@
 package unnamed
 
 class RegistryCache {
-    val registries: MutableMap<CacheId, WritableProperty> = mutableMapOf()
+    val registries: MutableMap<String, WritableProperty> = mutableMapOf()
 
     fun clear() = registries.clear()
 
@@ -9,9 +9,9 @@ class RegistryCache {
      * Remove registry with ID.
      * @param registryId Registry ID.
      */
-    fun removeRegistry(registryId: List<Int>) {
-        registries.entries.removeIf { entry: Map.Entry<CacheId, WritableProperty> ->
-            entry.value.writeInfo.registryId() == registryId
+    fun removeRegistry(registryId: List<Byte>) {
+        registries.entries.removeIf { entry: Map.Entry<String, WritableProperty> ->
+            entry.value.writeInfo.registryId == registryId
         }
     }
 }

@@ -2,9 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.receiveAsFlow
 
-suspend fun collectRegistry(
+internal suspend fun collectRegistry(
     registryRepositories: RegistryRepositories,
-    registryId: List<String>,
+    registryId: List<Byte>,
     previousFeatureIds: List<String>
 ) = registryRepositories
     .registryChangeRepository

@@ -7,29 +7,29 @@ internal class RegistryLoader(
     private val readUseCase: CharacteristicReader
 ) {
     suspend fun loadRegistry(registryId: List<Byte>): LoadRegistryState {
-        return mutex.withLock {
-            CmLogger.info("Requesting registry with id ${registryId.toHex()}")
+        return MutexHolder.lock.withLock {
+            CmLogger.info("Requesting registry with id ${ByteFormatter.format(registryId)}")
             when (writeUseCase.writeCharacteristic(
-                operation = RegistryWriteRequest,
-                payload = registryId
+                RegistryWriteRequest,
+                registryId
             )) {
                 is WriteDeferredOutcome -> {
-                    CmLogger.error("Write failed for registry id ${registryId.toHex()}")
+                    CmLogger.error("Write failed for registry id ${ByteFormatter.format(registryId)}")
                     return ReadStateDone
                 }
-                is FromFlow -> Unit
+                is WriteAppliedOutcome -> Unit
             }
 
             val registry = when (val readReply = readUseCase.readCharacteristic(WriteRequest)) {
                 FailureState -> {
-                    CmLogger.error("Read failed for registry id ${registryId.toHex()}")
+                    CmLogger.error("Read failed for registry id ${ByteFormatter.format(registryId)}")
                     return ReadStateDone
                 }
-                is SuccessResult2 -> RegistryBytes.registryFromBytes(readReply.data) ?: return ReadStateDone
+                is Success -> RegistryBytes.registryFromBytes(readReply.data) ?: return ReadStateDone
             }
 
             return if (registry.id != registryId) {
-                CmLogger.warn("Module returned incorrect registry. expected:${registryId.toHex()} got:${registry.id.toHex()}")
+                CmLogger.warn("Module returned incorrect registry. expected:${ByteFormatter.format(registryId)} got:${ByteFormatter.format(registry.id)}")
                 ReadStateFailed
             } else {
                 RegistrySuccess(registry)

@@ -3,8 +3,8 @@ package unnamed
 fun PropertyAccessInfoEntity.toValueDefinition(): WriteCalculation? {
     val calculation = this.calculation ?: return null
     val parts = calculation.replace(Regex("\\s"), "")
-    val valueDefinition = ValueDefinitionParser.parseValueDefinition(parts)
-        ?: ValueDefinitionParser.parseAlternativeValueDefinition(parts)
+    val valueDefinition = ValueDefinitionParser.parseRangeWriteInfo(parts)
+        ?: ValueDefinitionParser.parsePositionWriteInfo(parts)
         ?: return null
     val multiplier = valueMultiplier ?: return null
     val offset = valueOffset ?: return null
@@ -36,22 +36,22 @@ fun PropertyAccessInfoEntity.toPropertyAccess(states: List<PropertyStateEntity>)
     return StatesDefinition(accessBytes, writeCalc, defaultPropertyValue)
 }
 
-fun PropertyAccessInfoEntity.toCalculationAccess(): RegistryStates? {
+fun PropertyAccessInfoEntity.toCalculationAccess(): States? {
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     val calculationSpec = toCalculationSpec() ?: return null
-    return RegistryStates(calculationSpec, accessBytes)
+    return States(accessBytes, calculationSpec)
 }
 
-fun PropertyAccessInfoEntity.toBoundedCalculation(minMax: Pair<Double?, Double?>): RangeCalculationEntry? {
+fun PropertyAccessInfoEntity.toBoundedCalculation(minMax: Pair<Double?, Double?>): Range? {
     val calculationSpec = toCalculationSpec() ?: return null
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     val valueRange =
         if (minMax.first != null && minMax.second != null) {
             minMax.first!!..minMax.second!!
         } else {
-            CharacteristicValueUtils.valueRange(calculationSpec)
+            calculationSpec.valueRange()
         }
-    return RangeCalculationEntry(accessBytes, calculationSpec, valueRange)
+    return Range(accessBytes, calculationSpec, valueRange)
 }
 
 fun PropertyAccessInfoEntity.toRangedValue(minMax: Pair<Double?, Double?>): RangeDefinition? {
@@ -66,19 +66,19 @@ fun PropertyAccessInfoEntity.toRangedValue(minMax: Pair<Double?, Double?>): Rang
                 ReadByteOperation(read, -1, index * 8)
             }
             val calculation = ReadCalculation(allValues, writeCalc.multiplier, writeCalc.isSigned, writeCalc.offset)
-            CharacteristicValueUtils.valueRange(calculation)
+            calculation.valueRange()
         }
     val step = this.step ?: return null
     val defaultValue = this.defaultValue ?: return null
     return RangeDefinition(accessBytes, writeCalc, range, step, defaultValue)
 }
 
-fun PropertyAccessInfoEntity.toByteRangeSpec(): RawRegistryData? {
+fun PropertyAccessInfoEntity.toByteRangeSpec(): Raw? {
     val startByte = this.startByte ?: return null
     val endByte = this.endByte ?: return null
     val range = startByte..endByte
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
-    return RawRegistryData(accessBytes, range)
+    return Raw(accessBytes, range)
 }
 
 fun PropertyAccessInfoEntity.toByteRangeAccess(): RawDefinition? {

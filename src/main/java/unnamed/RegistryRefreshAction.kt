@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class RegistryRefreshAction(
+internal class RegistryRefreshAction(
     val worker: RefreshBleConfigsUseCase,
 ) {
 

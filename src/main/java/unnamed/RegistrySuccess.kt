@@ -1,3 +1,3 @@
 package unnamed
 
-data class RegistrySuccess(val registry: Registry) : RegistryResult
+data class RegistrySuccess(val registry: Registry) : RegistryResult, LoadRegistryState

@@ -2,11 +2,10 @@ package unnamed
 
 internal fun calculateValue(
     registryBody: List<Byte>,
-    byteOperations: List<CharacteristicValueByteOperation>
+    byteOperations: List<ReadByteOperation>
 ): Long {
     val calculation = ReadCalculation(byteOperations, 1.0, false, 0)
-    return CharacteristicValueUtils.decodeValue(
-        calculation = calculation,
-        data = registryBody.slice(calculation.byteIndices)
+    return calculation.decodeValue(
+        value = registryBody.slice(calculation.byteOperationIndices)
     ).toLong()
 }

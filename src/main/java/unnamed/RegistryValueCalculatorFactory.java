@@ -5,6 +5,6 @@ import dagger.internal.Factory;
 public final class RegistryValueCalculatorFactory implements Factory {
    @Override
    public Object get() {
-      return new RegistryValueCalculatorKt();
+      return new CalculateLongValueFromRegistryUseCase();
    }
 }

@@ -9,7 +9,7 @@ internal class RegistryValueParser(
         return if (slice.all { it == (-4).toByte() } || slice.all { it == (0).toByte() }) {
             null
         } else {
-            calculateLongValueFromRegistryUseCase(registryBody, presets).toInt()
+            calculateLongValueFromRegistryUseCase(registryBody, ReadByteOperations.operations).toInt()
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed
 
 internal class RegistryValueReader(
-    private val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase,
+    val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase,
 )

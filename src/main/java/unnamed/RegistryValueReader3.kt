@@ -4,7 +4,7 @@ package unnamed
  * Русское описание: Читает целое значение из тела регистра.
  */
 internal class RegistryValueReader3(
-    private val calculateLongValueFromRegistryUseCase: RegistryValueCalculatorKt,
+    private val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase,
 ) {
     /**
      * Русское описание: Преобразует байты регистра в числовое значение; если байт 6 равен -4 или -1, возвращает 0.
@@ -12,7 +12,7 @@ internal class RegistryValueReader3(
     fun readRegistryValue(registryBody: List<Byte>): Int {
         return when (registryBody[6]) {
             (-4).toByte(), (-1).toByte() -> 0
-            else -> calculateLongValueFromRegistryUseCase.calculateValue(registryBody, FrameConstants.frames).toInt()
+            else -> calculateLongValueFromRegistryUseCase(registryBody, FrameConstants.frames).toInt()
         }
     }
 }

@@ -13,7 +13,7 @@ public final class RegistryValueReader3Factory implements Factory {
 
    @Override
    public Object get() {
-      RegistryValueCalculatorKt calculator = (RegistryValueCalculatorKt)this.calculatorProvider.get();
+      CalculateLongValueFromRegistryUseCase calculator = (CalculateLongValueFromRegistryUseCase)this.calculatorProvider.get();
       return new RegistryValueReader3(calculator);
    }
 }

@@ -11,6 +11,8 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanResult
 import android.content.Context
+import android.util.Log
+import com.valberex.bluetooth.CmModule
 import com.valberex.bluetooth.scan.CmScanDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,10 +22,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
+private const val TAG = "CM_SDK"
+
 class ResourceProvider(
     private val adapter: BluetoothAdapter?,
     private val checkBluetoothPermissionsUseCase: BluetoothPermissionChecker,
-    private val context: Context,
+    val context: Context,
 ) {
 
     /**
@@ -31,7 +35,7 @@ class ResourceProvider(
      * is caught.
      */
     @SuppressLint("MissingPermission")
-    fun startScan(timeOut: CmScanDuration): Flow<List<ModuleInfo>> {
+    fun startScan(timeOut: CmScanDuration): Flow<List<CmModule>> {
         // Check permissions
         val permissionResult = checkBluetoothPermissionsUseCase.checkPermissions()
         // On missing permissions the caller gets a flow that completes at once with no emissions,
@@ -57,27 +61,27 @@ class ResourceProvider(
         // Create flow
         val flow = scanResults
             .onStart {
-                AppLogger.log(TAG, "Initiating scanning...")
+                Log.d(TAG, "Initiating scanning...")
                 CmLogger.info("Start scanning modules")
                 try {
                     // The scan starts only when a collector subscribes; on SecurityException the
                     // flow still emits the empty initial list until it ends.
                     scanner.startScan(scanCallback)
                 } catch (e: SecurityException) {
-                    AppLogger.logError(TAG, "Failed to initiate discovery", e)
+                    Log.e(TAG, "Failed to initiate discovery", e)
                     CmLogger.error("Failed to initiate discovery", e)
-                    AppLogger.log(TAG, "Failed initiating scanning")
+                    Log.d(TAG, "Failed initiating scanning")
                 }
             }
             .onCompletion {
-                AppLogger.log(TAG, "Completing scanning")
+                Log.d(TAG, "Completing scanning")
                 CmLogger.info("Stop scanning modules")
                 try {
                     // Runs on normal end, on timeout and on cancellation, so the scan is stopped
                     // whenever collection stops.
                     scanner.stopScan(scanCallback)
                 } catch (e: SecurityException) {
-                    AppLogger.logError(TAG, "Failed to stop discovery", e)
+                    Log.e(TAG, "Failed to stop discovery", e)
                     CmLogger.error("Failed to stop discovery", e)
                 }
             }

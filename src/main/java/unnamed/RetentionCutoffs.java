@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 public abstract class RetentionCutoffs {
     // Timestamp 30 days before class initialisation
@@ -11,6 +12,6 @@ public abstract class RetentionCutoffs {
     static {
         long now = System.currentTimeMillis();
         Duration.Companion companion = Duration.Companion;
-        staleMonthMs = now - Duration.getInWholeMilliseconds_impl(DurationKt.toDuration(30, DurationUnit.DAYS));
+        staleMonthMs = now - DurationUnitKt.toTimeUnit(DurationUnit.DAYS).toMillis(30);
     }
 }

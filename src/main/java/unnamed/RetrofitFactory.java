@@ -20,6 +20,6 @@ public final class RetrofitFactory implements Factory {
    @Override
    public Object get() {
       OkHttpClient client = clientProvider.get();
-      return Preconditions.checkNotNullFromProvides(AppModule.retrofit(client));
+      return Preconditions.checkNotNullFromProvides(module.createRetrofit(client));
    }
 }

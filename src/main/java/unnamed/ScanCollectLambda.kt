@@ -11,6 +11,6 @@ class ScanCollectLambda(
     private val callback: ScanResultCallback
 ) {
     suspend operator fun invoke(collector: FlowCollector<*>) {
-        scanner.startBleScan(callback)
+        scanner?.startBleScan(callback)
     }
 }

@@ -11,6 +11,6 @@ class ScanErrorLambda(
     private val callback: ScanResultCallback
 ) {
     suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
-        scanner.stopBleScan(callback)
+        scanner?.stopBleScan(callback)
     }
 }

@@ -7,6 +7,8 @@ package unnamed
 import android.bluetooth.le.ScanResult
 import java.util.Locale
 
+fun ScanResult.toScanModule(): ModuleInfo? = ScanModuleMapper.toScanModule(this)
+
 object ScanModuleMapper {
     private const val MANUFACTURER_ID = 527
 

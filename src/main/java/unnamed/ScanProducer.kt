@@ -7,11 +7,11 @@ import kotlinx.coroutines.channels.awaitClose
 
 class ScanProducer(private val scanner: BluetoothLeScanner?, private val deviceAddress: String) {
     suspend fun produce(scope: ProducerScope<ModuleInfo>) {
-        fun onScanResult(result: ScanResult?, callback: ScanResultCallback?) {
-            val info = result?.toModuleInfo()?.takeIf { it.address == deviceAddress } ?: return
+        fun onScanResult(result: ScanResult, callback: ScanResultCallback) {
+            val info = result?.toScanModule()?.takeIf { it.serial == deviceAddress } ?: return
             scanner?.stopBleScan(callback); scope.trySend(info)
         }
-        fun stopScanOnClose(callback: ScanResultCallback?) {
+        fun stopScanOnClose(callback: ScanResultCallback) {
             scanner?.stopBleScan(callback)
         }
         val scanCallback = ScanResultCallback(::onScanResult)

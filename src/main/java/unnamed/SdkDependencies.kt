@@ -10,7 +10,7 @@ class SdkDependencies(
     private val firmwareInfoRepository: FirmwareVersionHolder,
     private val firmwareUpdateRepository: FirmwareUpdateRepository,
     private val context: Context,
-    private val connectionScopeRepository: ConnectionScopeRepository,
+    val connectionScopeRepository: ConnectionScopeRepository,
 ) {
     fun getConnectionDataRepository() = connectionDataRepository
 
@@ -23,12 +23,14 @@ class SdkDependencies(
     }
 
     fun setFirmwareUpdateState(state: FetchStatus) {
-        if (firmwareUpdateRepository.stateFlow.value !is FetchStatus.OngoingUpdate) {
+        if (firmwareUpdateRepository.stateFlow.value !is OngoingUpdate) {
             firmwareUpdateRepository.setFirmwareUpdate(state)
         }
     }
 
     fun getContext() = context
+
+    suspend fun checkForUpdatesAndUpdate() = FirmwareUpdateCheck(this).check()
 
     fun getCmSdkService(): FirmwareApi = cmSdkService
 

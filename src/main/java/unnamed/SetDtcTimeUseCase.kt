@@ -1,18 +1,18 @@
 package unnamed
 
-class SetDtcTimeUseCase(val writeUseCase: CharacteristicWriteUseCase) {
+internal class SetDtcTimeUseCase(val writeUseCase: CharacteristicWriteUseCase) {
 
-    suspend fun setDtcTime(): ResponsePacket {
+    suspend fun setDtcTime(): StateMarker {
         val timeBytes = HeaderBytes.currentTimeBytes()
         val paddedBytes = RegistryBytes.padRegistryBytes(timeBytes) ?: let {
-            return FailureResult("Failed to parse DTC current time: ${ByteFormatter.formatBytes(timeBytes)}")
+            return Failure("Failed to parse DTC current time: ${ByteFormatter.format(timeBytes)}")
         }
-        val registry = Registry(HeaderBytes.getHeader(), paddedBytes)
-        return when (writeUseCase.writeCharacteristic(WriteRequest.dtcTime, registry.items)) {
-            WriteOutput.Failure -> FailureResult("Failed to set DTC module time")
-            WriteOutput.Success -> {
+        val registry = Registry(HeaderBytes.header, paddedBytes)
+        return when (writeUseCase.writeCharacteristic(WriteRequest, registry.frame)) {
+            is WriteDeferredOutcome -> Failure("Failed to set DTC module time")
+            is WriteAppliedOutcome -> {
                 CmLogger.info("DTC clock is set successfully")
-                SuccessState
+                SuccessState.INSTANCE
             }
         }
     }

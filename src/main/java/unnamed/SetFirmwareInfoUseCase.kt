@@ -8,12 +8,12 @@
 package unnamed
 
 @Suppress("ReturnCount")
-class SetFirmwareInfoUseCase(
+internal class SetFirmwareInfoUseCase(
     private val getNrfVersionUseCase: NrfVersionFetcher,
     private val requestFirmwareInfoRegistryUseCase: FirmwareRegistryFetcher,
     private val getStmVersionUseCase: RegistryValueParser,
-    private val getFirmwareTypeUseCase: FirmwareTypeReader,
-    private val getFirmwareVariantUseCase: FirmwareVariantReader,
+    private val getFirmwareTypeUseCase: RegistryValueReader2,
+    private val getFirmwareVariantUseCase: RegistryValueReader3,
     private val getNrfBootloaderVersionUseCase: BootloaderVersionReader,
     private val getIsDataToCloudEnabledUseCase: DtcEnabledChecker,
     private val firmwareInfoRepository: FirmwareVersionHolder,
@@ -21,14 +21,14 @@ class SetFirmwareInfoUseCase(
 
     suspend fun fetchFirmwareInfo(
         externalVersions: ExternalVersions,
-    ): FirmwareInfoFetchResult {
+    ): Result2 {
         CmLogger.info("Reading firmware info...")
 
         // Fetch the nRF version first since we can't get firmware info without it.
         val nrfVersion = getNrfVersionUseCase.getNrfVersion()
             ?: run {
                 CmLogger.error("Failed to read firmware info: failed to read nRF version")
-                return FetchFirmwareInfoFailure
+                return FailureResult2.INSTANCE
             }
 
         // Fetch the registry response; the remaining values are read from its body.
@@ -36,12 +36,12 @@ class SetFirmwareInfoUseCase(
             when (val result = requestFirmwareInfoRegistryUseCase.fetchRegistryInfo()) {
                 is RegistrySuccess -> result.registry
                 // A registry failure returns here, before any body parsing starts.
-                FailureResult -> {
+                else -> {
                     CmLogger.error(
                         "Failed to read firmware info: failed to read firmware info registry",
                     )
 
-                    return FetchFirmwareInfoFailure
+                    return FailureResult2.INSTANCE
                 }
             }
 
@@ -61,9 +61,9 @@ class SetFirmwareInfoUseCase(
 
         // The log shows the mapper's available-info form of the collected values.
         CmLogger.info(
-            "Retrieved firmware info: ${FirmwareInfoMapper.toFirmwareInfoAvailable(
-                firmwareVersionInfo,
-            )}",
+            "Retrieved firmware info: ${with(FirmwareInfoMapper) {
+                firmwareVersionInfo.toFirmwareInfoAvailable()
+            }}",
         )
 
         AppLogger.logFirmwareInfo(firmwareVersionInfo)
@@ -71,6 +71,6 @@ class SetFirmwareInfoUseCase(
         // The holder is written last and only after both reads succeed. An early failure therefore
         // never replaces stored info with partial data.
         firmwareInfoRepository.setFirmwareVersionInfo(firmwareVersionInfo)
-        return SuccessResult
+        return SuccessResult.INSTANCE
     }
 }

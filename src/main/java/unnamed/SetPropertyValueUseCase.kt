@@ -9,7 +9,7 @@ internal class SetPropertyValueUseCase(
     private val propertyInfoRepository: PropertyStore,
     private val writePropertyValueUseCase: PropertyWriteCoordinator
 ) {
-    suspend fun setPropertyValue2(propertyId: String, value: CmPropertyValue.Range): CmWriteResult {
+    suspend fun setPropertyValue(propertyId: String, value: CmPropertyValue.Range): CmWriteResult {
         value.value.let {
             CmLogger.info("Setting property $propertyId value to $it")
         }
@@ -18,16 +18,16 @@ internal class SetPropertyValueUseCase(
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotFoundError())
         val writableProperty = property as? ConnectionParams
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyWrongTypeError())
-        val details = writableProperty.connection
+        val details = writableProperty.writeInfo
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotWritableError())
         if (!details.valueRange.contains(value.value)) {
             return CmWriteResult.Failure(CmWriteError.CmRangeOutOfBoundsError())
-        } else if (!details.isValidStep(value.value)) {
+        } else if (!WriteResultUtils.isValueOnStep(details, value.value)) {
             return CmWriteResult.Failure(CmWriteError.CmInvalidWriteStepError())
         } else {
             val rawBytes =
-                convertValueToBytesUseCase.convertToBytes(details.calculation, value.value)
-            return writePropertyValueUseCase.writeProperty(WritableProperty(propertyId, details, rawBytes)).toCmWriteResult()
+                convertValueToBytesUseCase.encode(details.calculation, value.value)
+            return writePropertyValueUseCase.writeProperty(WritableProperty(propertyId, details, rawBytes)).toWriteResult()
         }
     }
 }

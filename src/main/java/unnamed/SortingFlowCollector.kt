@@ -7,12 +7,12 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class SortingFlowCollector(
-    private val downstream: FlowCollector<List<KeyValuePair>>,
-) : FlowCollector<Map<String, KeyValuePair>> {
+    private val downstream: FlowCollector<List<PropertyInfo>>,
+) : FlowCollector<Map<String, PropertyInfo>> {
     /**
      * Map keys are dropped, and every upstream map yields one downstream emission.
      */
-    override suspend fun emit(value: Map<String, KeyValuePair>) {
+    override suspend fun emit(value: Map<String, PropertyInfo>) {
         // Extract the values from the Map and sort them using a custom comparator
         downstream.emit(value.values.toList().sortedWith(PropertyOrderComparator()))
     }

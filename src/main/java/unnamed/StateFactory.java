@@ -3,5 +3,5 @@ package unnamed;
 import dagger.internal.Factory;
 
 public final class StateFactory implements Factory {
-     @Override public final Object get() {  return new ConnectionRepository(); }
+     @Override public final Object get() {  return new BluetoothConnectionRepository(); }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-internal data class States(
-    override val registryId: List<UByte>,
+data class States(
+    override val registryId: List<Byte>,
     val calculation: ReadCalculation,
 ) : ItemsProvider {
 

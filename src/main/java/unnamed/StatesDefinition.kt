@@ -1,7 +1,7 @@
 package unnamed
 
 data class StatesDefinition(
-    override val registryId: List<String>,
+    override val registryId: List<Byte>,
     val calculation: WriteCalculation,
     val defaultValue: PropertyState,
 ) : RegistryEntry {

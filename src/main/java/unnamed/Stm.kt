@@ -5,5 +5,5 @@ internal data class Stm(
     override val checksum: String,
 ) : ChecksumSource {
 
-    override fun getConnection(): Connection = StmConnection
+    override val connection: Connection get() = StmConnection
 }

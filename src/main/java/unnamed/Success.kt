@@ -1,3 +1,3 @@
 package unnamed
 
-data class Success(val data: List<String>) : ResultState
+data class Success(val data: List<Byte>) : ResultState

@@ -5,6 +5,6 @@ package unnamed
 
 data class SuccessResult4(
     val value: List<Any?>,
-) : Result {
+) {
     override fun toString(): String = "Success(value=$value)"
 }

@@ -3,6 +3,6 @@
  */
 package unnamed
 
-internal class SuspendRunLambda(private val owner: FirmwareUpdateUseCase) {
+internal class SuspendRunLambda(private val owner: FirmwareUpdateUseCase3) {
     suspend operator fun invoke(): Any? = owner.performFirmwareUpdate()
 }

@@ -22,11 +22,11 @@ internal class Transport(
             } else {
                 // The service UUID comes from the registry data's type, while the characteristic
                 // UUID comes from the data itself.
-                val service = it.getService(serviceCharacteristic.type.serviceUuid)
+                val service = it.getService(serviceCharacteristic.type.uuid)
                 if (service == null) {
                     CmLogger.error(
                         "Failed to get service characteristic ${serviceCharacteristic.uuid}: " +
-                            "BluetoothGattService ${serviceCharacteristic.type.serviceUuid} is null"
+                            "BluetoothGattService ${serviceCharacteristic.type.uuid} is null"
                     )
                     null
                 } else {

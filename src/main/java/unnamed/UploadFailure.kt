@@ -4,4 +4,8 @@ data class UploadFailure(
     val errorCode: Int,
     val errorType: Int,
     val errorMessage: String?,
-) : UploadResult
+) : UploadResult {
+    data object CommandFailed : UploadResult
+
+    data object NetworkFailed : UploadResult
+}

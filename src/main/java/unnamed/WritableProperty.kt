@@ -3,5 +3,5 @@ package unnamed
 data class WritableProperty(
     val identifier: String,
     val writeInfo: RegistryEntry,
-    val value: List<Any?>
+    val value: List<Byte>
 )

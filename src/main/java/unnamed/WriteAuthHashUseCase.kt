@@ -1,7 +1,7 @@
 /*
  * Authenticates by writing a SHA-1 hash to the AUTH_HASH characteristic. The hash is taken over
  * the public key bytes followed by the private key bytes. The write outcome is mapped to
- * AuthSuccess or AuthFailure. getHashKeysUseCase is held but not used here.
+ * AuthSuccess or WriteAuthHashFailure. getHashKeysUseCase is held but not used here.
  */
 package unnamed
 
@@ -10,7 +10,7 @@ import java.security.MessageDigest
 
 internal class WriteAuthHashUseCase(
     private val writeUseCase: CharacteristicWriteUseCase,
-    private val getHashKeysUseCase: HashKeysUseCase,
+    private val getHashKeysUseCase: Placeholder,
 ) {
     suspend fun writeAuthHash(publicKey: List<Byte>, privateKey: List<Byte>): AuthResult {
         // SHA-1 over the public key followed by the private key
@@ -19,14 +19,14 @@ internal class WriteAuthHashUseCase(
         // Only WriteAppliedOutcome counts as success; a deferred write is logged and reported as a
         // failure.
         return when (writeUseCase.writeCharacteristic(
-            key = AuthHashKey.AUTH_HASH,
-            value = authHash.toList(),
+            AuthHashKey.AUTH_HASH,
+            authHash.toList(),
         )) {
             is WriteDeferredOutcome -> {
                 val message = "Failed to write auth hash"
                 Log.println(Log.ERROR, "CM_SDK", message)
                 AppLogger.log(Log.ERROR, message)
-                AuthFailure
+                WriteAuthHashFailure
             }
 
             WriteAppliedOutcome -> {

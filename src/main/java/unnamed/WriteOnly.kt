@@ -1,6 +1,6 @@
 package unnamed
 
-data class WriteOnly(
+data class WriteOnlyProperty(
     override val writeInfo: RangeDefinition,
     override val identifier: String,
     override val unitIdentifier: String,
@@ -8,4 +8,14 @@ data class WriteOnly(
 ) : ConnectionParams {
     override val readInfo: ItemsProvider?
         get() = null
+}
+
+data class WriteOnlyOperation(
+    override val writeInfo: RawDefinition,
+    override val identifier: String,
+    override val variant: String?
+) : PayloadHolder {
+    override val readInfo: ItemsProvider?
+        get() = null
+
 }

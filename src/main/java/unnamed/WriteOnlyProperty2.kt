@@ -3,7 +3,7 @@ package unnamed
 data class WriteOnlyProperty2(
     override val writeInfo: StatesDefinition,
     override val identifier: String,
-    override val states: List<String>,
+    override val states: List<PropertyState>,
     override val variant: String?,
 ) : EnumProperty {
     override val readInfo: ItemsProvider? = null

@@ -7,7 +7,7 @@ import com.valberex.bluetooth.property.CmWriteResult
 /**
  * Writes the value of one of a states property's named states.
  */
-class WritePropertyController(
+internal class WritePropertyController(
     private val convertValueToBytesUseCase: ConvertValueToBytesUseCase,
     private val propertyInfoRepository: PropertyInfoRepository,
     private val writePropertyValueUseCase: PropertyWriteCoordinator
@@ -25,15 +25,15 @@ class WritePropertyController(
             CmWriteError.CmPropertyNotFoundError()
         )
         val statesDefinition =
-            propertyInfo.statesDefinition ?: return CmWriteResult.Failure(
+            propertyInfo.writeInfo ?: return CmWriteResult.Failure(
                 CmWriteError.CmPropertyNotWritableError()
             )
         val stateValue = propertyInfo.states.find {
             it.identifier == stateToWrite.identifier
         }?.value ?: return CmWriteResult.Failure(CmWriteError.CmUnknownStateError())
-        val bytesToWrite = convertValueToBytesUseCase.convert(
+        val bytesToWrite = convertValueToBytesUseCase.encode(
             statesDefinition.calculation,
-            stateValue
+            stateValue.toDouble()
         )
         val writableProperty = WritableProperty(
             propertyId,

@@ -5,7 +5,7 @@ import com.valberex.bluetooth.property.CmWriteResult
 
 internal fun WriteOutcome.toWriteResult(): CmWriteResult {
     return when (this) {
-        WriteSuccess -> CmWriteResult.Success
-        is ApplyDeferred -> CmWriteResult.Failure(CmWriteError.CmUnexpectedError())
+        WriteAppliedOutcome -> CmWriteResult.Success
+        WriteDeferredOutcome -> CmWriteResult.Failure(CmWriteError.CmUnexpectedError())
     }
 }

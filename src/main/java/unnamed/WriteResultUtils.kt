@@ -24,8 +24,8 @@ object WriteResultUtils {
 
     fun toWriteResult(outcome: WriteOutcome): CmWriteResult {
         return when (outcome) {
-            WriteSuccess -> CmWriteResult.Success
-            is ApplyDeferred -> CmWriteResult.Failure(CmWriteError.CmUnexpectedError())
+            WriteAppliedOutcome -> CmWriteResult.Success
+            WriteDeferredOutcome -> CmWriteResult.Failure(CmWriteError.CmUnexpectedError())
         }
     }
 }

@@ -8,7 +8,7 @@ import no.nordicsemi.android.dfu.DfuServiceInitiator
 class DfuService : DfuBaseService() {
 
     companion object {
-        lateinit var firmwareUpdateActivity: Class<out Activity>
+        var firmwareUpdateActivity: Class<out Activity>? = null
     }
 
     override fun onCreate() {
@@ -16,7 +16,7 @@ class DfuService : DfuBaseService() {
         DfuServiceInitiator.createDfuNotificationChannel(applicationContext)
     }
 
-    public override fun getNotificationTarget(): Class<out Activity> {
+    public override fun getNotificationTarget(): Class<out Activity>? {
         return firmwareUpdateActivity
     }
 

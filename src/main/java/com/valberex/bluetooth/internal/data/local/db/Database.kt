@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import unnamed.ConfigDao
 import unnamed.EventMarker
 
-internal abstract class Database : RoomDatabase() {
+abstract class Database : RoomDatabase() {
     abstract fun getPrimaryDao(): EventMarker
     abstract fun getSecondaryDao(): ConfigDao
 }

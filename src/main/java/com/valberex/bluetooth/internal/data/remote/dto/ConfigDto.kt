@@ -6,6 +6,6 @@ package com.valberex.bluetooth.internal.data.remote.dto
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class ConfigDto(
+class ConfigDto(
     val configuration_version_1: List<PropertyInfoDto>? = null
 )

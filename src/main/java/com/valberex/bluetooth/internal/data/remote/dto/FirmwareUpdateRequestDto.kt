@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
  * @param bleName Name of the BLE device.
  */
 @Serializable
-internal data class FirmwareUpdateRequestDto(
+data class FirmwareUpdateRequestDto(
     val firmwareType: Int,
     val bleBootloaderVersion :Int?,
     val stmVersion: Int?,

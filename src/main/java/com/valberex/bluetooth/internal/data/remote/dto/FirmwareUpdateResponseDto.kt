@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * failing.
  */
 @Serializable
-internal data class FirmwareUpdateResponseDto(
+data class FirmwareUpdateResponseDto(
     val updateOrder: List<String>? = null,
     val stmChecksum: String? = null,
     val ext1Checksum: String? = null,

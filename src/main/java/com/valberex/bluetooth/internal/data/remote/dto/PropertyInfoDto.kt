@@ -3,7 +3,7 @@ package com.valberex.bluetooth.internal.data.remote.dto
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PropertyInfoDto(
+data class PropertyInfoDto(
     val identifier: String,
     val unit_identifier: String,
     val variant: String? = null,

@@ -1,0 +1,5 @@
+package unnamed
+
+data object AbortedOutcome : Outcome {
+    override fun toString(): String = "Aborted"
+}

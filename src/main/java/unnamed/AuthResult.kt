@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Result of writing the auth hash.
+ */
+sealed interface AuthResult

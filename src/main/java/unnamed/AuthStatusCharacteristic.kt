@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Authentication status characteristic.
+ */
+object AuthStatusCharacteristic {
+    val AUTH_STATUS: RegistryData = StatusRegistry
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The auth hash was written.
+ */
+data object AuthSuccess : AuthResult

@@ -1,0 +1,19 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class BootloaderVersionReaderFactory implements Factory {
+   public final Provider calculatorProvider;
+
+   public BootloaderVersionReaderFactory() {
+      this.calculatorProvider = Providers.calculatorFactory;
+   }
+
+   @Override
+   public Object get() {
+      CalculateLongValueFromRegistryUseCase calculator = (CalculateLongValueFromRegistryUseCase)this.calculatorProvider.get();
+      return new BootloaderVersionReader(calculator);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Public key characteristic.
+ */
+object Characteristic {
+    val PUBLIC_KEY: RegistryData = PayloadRegistry
+}

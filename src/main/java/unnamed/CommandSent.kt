@@ -1,0 +1,6 @@
+package unnamed
+
+/** The DTC command was written to the module. */
+object CommandSent : DtcCommandResult {
+    override fun toString(): String = "Success"
+}

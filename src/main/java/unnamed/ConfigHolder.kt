@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface ConfigHolder : ConnectionParams {
+    override val readInfo: Range
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the GATT connection reports to the connect chain.
+ */
+sealed interface ConnectionAction

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface ConnectionParams extends PropertyDefinition {
-   String getSerial();
-
-   RangeDefinition getConnection();
-}

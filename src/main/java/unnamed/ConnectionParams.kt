@@ -1,0 +1,7 @@
+package unnamed
+
+sealed interface ConnectionParams : PropertyDefinition {
+    val unitIdentifier: String
+
+    override val writeInfo: RangeDefinition?
+}

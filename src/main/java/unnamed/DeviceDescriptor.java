@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface DeviceDescriptor {
-
-    String getAddress();
-
-    Connection getConnection();
-}

@@ -1,0 +1,8 @@
+package unnamed
+
+sealed interface DeviceDescriptor {
+
+    val address: String
+
+    val connection: Connection
+}

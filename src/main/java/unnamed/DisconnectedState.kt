@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * No GATT connection could be made (no Bluetooth adapter).
+ */
+data object DisconnectedState : ConnectionAction

@@ -1,0 +1,4 @@
+package unnamed
+
+data class DtcCommandFailure(val message: String = "Failed to send DTC command") :
+    DtcCommandResult

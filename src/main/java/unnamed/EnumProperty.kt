@@ -1,0 +1,7 @@
+package unnamed
+
+sealed interface EnumProperty : PropertyDefinition {
+    val states: List<PropertyState>
+
+    override val writeInfo: StatesDefinition?
+}

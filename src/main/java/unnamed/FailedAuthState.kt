@@ -1,0 +1,7 @@
+package unnamed
+
+object FailedAuthState : AuthFailure {
+    override fun toString(): String = "Failure"
+
+    override fun hashCode(): Int = -1995713298
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data object FailureResult3 : RegistryResult {
+    override fun toString(): String = "Failure"
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+sealed interface FetchStatus
+
+data object FirmwareUpdateIdle : FetchStatus
+
+data object FirmwareUpdateNone : FetchStatus

@@ -1,0 +1,5 @@
+package unnamed
+
+data object FetchingStatus : FetchStatus {
+    override fun toString(): String = "Fetching"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The update command was sent, or the update needs none.
+ */
+data object FirmwareUpdateSuccess : OperationMarker

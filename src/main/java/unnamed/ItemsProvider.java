@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.List;
-
-public interface ItemsProvider {
-
-    List getItems();
-}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Where a property is read from: the registry id and the bytes of it that hold the value.
+ */
+interface ItemsProvider {
+    val registryId: List<Byte>
+
+    val items: List<Any>
+        get() = registryId
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Result of requesting one registry from the module: RegistrySuccess, ReadStateFailed (the module
+ * answered with another registry) or ReadStateDone (the write or read itself failed).
+ */
+sealed interface LoadRegistryState

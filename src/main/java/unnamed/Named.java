@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Named extends DeviceDescriptor {
-    String getName();
-}

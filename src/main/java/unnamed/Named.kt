@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface Named : DeviceDescriptor {
+    val name: String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The BLE config could not be synced because the cloud was unreachable or kept failing. */
+object NetworkSyncState : UnknownSyncStateBase {
+    override fun toString(): String = "NetworkError"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Notifications are enabled.
+ */
+data object NotificationsEnabled : NotificationsResult

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Result of enabling registry change notifications.
+ */
+sealed interface NotificationsResult

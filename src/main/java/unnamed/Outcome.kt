@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface Outcome
+
+data object DfuInterrupted : Outcome

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface PayloadHolder extends PropertyDefinition {
-   RawDefinition getPayload();
-}

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface PayloadHolder : PropertyDefinition {
+    override val writeInfo: RawDefinition?
+}

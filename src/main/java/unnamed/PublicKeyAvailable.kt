@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The module's public key.
+ */
+data class PublicKeyAvailable(val bytes: List<Byte>) : PublicKeyResult

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Result of reading the module's public key.
+ */
+sealed interface PublicKeyResult

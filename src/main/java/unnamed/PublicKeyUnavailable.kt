@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The public key could not be read.
+ */
+data object PublicKeyUnavailable : PublicKeyResult

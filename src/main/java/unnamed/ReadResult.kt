@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of reading one DTC batch from the module. */
+sealed interface ReadResult

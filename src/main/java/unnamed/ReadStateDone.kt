@@ -1,0 +1,5 @@
+package unnamed
+
+data object ReadStateDone : LoadRegistryState {
+    override fun toString(): String = "Interrupted"
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data object ReadStateFailed : LoadRegistryState {
+    override fun toString(): String = "Failure"
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface SettingsHolder extends PayloadHolder {
-   RawRegistryData getSettings();
-}

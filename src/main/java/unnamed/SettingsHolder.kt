@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface SettingsHolder : PayloadHolder {
+    override val readInfo: Raw
+}

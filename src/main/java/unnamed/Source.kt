@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A firmware update found by the update check, downloaded from [url].
+ */
+sealed interface Source : DeviceDescriptor {
+    val url: String
+
+    override val address: String
+        get() = url
+}

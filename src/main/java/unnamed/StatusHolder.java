@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface StatusHolder extends EnumProperty {
-   RegistryStates getStatus();
-}

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface StatusHolder : EnumProperty {
+    override val readInfo: States
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data object SuccessOutcome : Outcome {
+    override fun toString(): String = "Success"
+}

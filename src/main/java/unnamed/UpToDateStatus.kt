@@ -1,0 +1,5 @@
+package unnamed
+
+data object UpToDateStatus : FetchStatus {
+    override fun toString(): String = "UpToDate"
+}

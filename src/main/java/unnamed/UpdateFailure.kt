@@ -1,0 +1,11 @@
+package unnamed
+
+sealed interface UpdateFailure : UploadResult {
+    data object NoUpdateAvailable : UpdateFailure
+
+    data object Aborted : UpdateFailure
+
+    data object BluetoothDisabled : UpdateFailure
+
+    data object UnexpectedError : UpdateFailure
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A firmware update run that did not succeed.
+ */
+sealed interface UploadResult : FirmwareUpdateResult

@@ -1,0 +1,5 @@
+package unnamed
+
+data object WriteAppliedOutcome : WriteOutcome {
+    override fun toString(): String = "Success"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Writing the auth hash failed.
+ */
+data object WriteAuthHashFailure : AuthResult

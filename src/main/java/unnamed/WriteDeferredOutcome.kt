@@ -1,0 +1,5 @@
+package unnamed
+
+data object WriteDeferredOutcome : WriteOutcome {
+    override fun toString(): String = "Failure"
+}

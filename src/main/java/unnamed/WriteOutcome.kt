@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Result of writing a value to a characteristic.
+ */
+sealed interface WriteOutcome
