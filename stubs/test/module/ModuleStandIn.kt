@@ -152,7 +152,7 @@ class ModuleStandIn(
 
     internal fun connected(gatt: BluetoothGatt, callback: BluetoothGattCallback) {
         this.gatt = gatt
-        post(100) { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
+        post(300) { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
     }
 
     /** Answers a read of the characteristic, or null where the module has nothing to give. */
@@ -182,7 +182,7 @@ class ModuleStandIn(
     }
 
     internal fun bond(device: BluetoothDevice) {
-        post(300) {
+        post(500) {
             bonded = true
             context.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).apply {
                 putExtra(BluetoothDevice.EXTRA_DEVICE, device)

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** Host for the tests: the stand-in server, one stand-in module and the SDK as an app creates it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +32,7 @@ abstract class SdkTest {
 
     @Before
     fun setUpHost() {
+        if (System.getProperty("sdk.log") != null) ShadowLog.stream = System.out
         context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
