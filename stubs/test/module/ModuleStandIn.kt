@@ -46,8 +46,6 @@ class ModuleStandIn(
     /** The nRF firmware version that the device information service reads. */
     var nrfVersion: String = "1.0.0",
 ) {
-    /** Reactions of the module's firmware to a register that the SDK wrote (commands). */
-    val registerWriteHandlers: MutableList<(id: Int, value: ByteArray) -> Unit> = Collections.synchronizedList(mutableListOf())
 
     /** Register map: 2-byte id to 8-byte value. */
     val registers: MutableMap<Int, ByteArray> = Collections.synchronizedMap(mutableMapOf())
@@ -66,7 +64,7 @@ class ModuleStandIn(
     @Volatile var gatt: BluetoothGatt? = null
     @Volatile internal var requestedRegistry: Int = 0
     private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "module-$serial").apply { isDaemon = true } }
-    private lateinit var context: Context
+    internal lateinit var context: Context
 
     fun register(id: Int, value: Long) {
         registers[id] = ByteArray(8) { (value ushr (8 * (7 - it))).toByte() }
@@ -150,8 +148,13 @@ class ModuleStandIn(
         executor.schedule(block, delayMillis, TimeUnit.MILLISECONDS)
     }
 
+    /** How many GATT connections the module has accepted. */
+    @Volatile var connections = 0
+
     internal fun connected(gatt: BluetoothGatt, callback: BluetoothGattCallback) {
         this.gatt = gatt
+        gatts[gatt] = this
+        connections++
         post(300) { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
     }
 
@@ -165,11 +168,36 @@ class ModuleStandIn(
     }
 
     /** Sends a changed register as a 10-byte notification on the notify characteristic. */
-    fun notifyRegister(id: Int) {
+    fun notifyRegister(id: Int) = notify(registryBytes(id))
+
+    private fun notify(value: ByteArray) {
         val gatt = gatt ?: return
         val characteristic = gatt.services.flatMap { it.characteristics }.firstOrNull { it.uuid == protocol.notifyUuid } ?: return
-        val value = registryBytes(id)
         post { shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic, value) }
+    }
+
+    /** Diagnostic data waiting to be read, one batch each; a batch is removed when the SDK acknowledges it. */
+    val dtcBatches: MutableList<ByteArray> = Collections.synchronizedList(mutableListOf())
+
+    /** Each DTC command the SDK wrote: (requestData, acknowledge). */
+    val dtcCommands: MutableList<Pair<Boolean, Boolean>> = Collections.synchronizedList(mutableListOf())
+    private var dtcSent: ByteArray? = null
+
+    /** The module's answer to a DTC command: the next batch as 8-byte data blocks, then its control info. */
+    internal fun onDtcCommand(body: ByteArray) {
+        val requestData = body[0] == 1.toByte()
+        val acknowledge = body[1] == 1.toByte()
+        dtcCommands += requestData to acknowledge
+        if (acknowledge) dtcSent?.let { dtcBatches.remove(it) }.also { dtcSent = null }
+        val batch = if (requestData) dtcBatches.firstOrNull() else null
+        dtcSent = batch
+        batch?.toList()?.chunked(8)?.forEach { block ->
+            notify(byteArrayOf((DTC_DATA shr 8).toByte(), DTC_DATA.toByte()) + block.toByteArray().copyOf(8))
+        }
+        val count = batch?.size ?: 0
+        val more = if (batch != null && dtcBatches.size > 1) 1 else 0
+        notify(byteArrayOf((DTC_CONTROL shr 8).toByte(), DTC_CONTROL.toByte(),
+            (count shr 24).toByte(), (count shr 16).toByte(), (count shr 8).toByte(), count.toByte(), more.toByte(), 0, 0, 0))
     }
 
     fun registryBytes(id: Int): ByteArray = byteArrayOf((id shr 8).toByte(), id.toByte()) + (registers[id] ?: ByteArray(8))
@@ -209,11 +237,19 @@ class ModuleStandIn(
 
     companion object {
         const val MANUFACTURER_ID = 0x020F
+        const val DTC_COMMAND = 0xF0DC
+        const val DTC_CONTROL = 0xF0DD
+        const val DTC_DATA = 0xF0DE
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         internal val modules: MutableMap<String, ModuleStandIn> = Collections.synchronizedMap(mutableMapOf())
+        /** The connections each module accepted: a host's earlier SDK instances reach no later module. */
+        internal val gatts: MutableMap<BluetoothGatt, ModuleStandIn> = Collections.synchronizedMap(java.util.IdentityHashMap())
         internal val protocol = ModuleProtocol
 
-        fun reset() = modules.clear()
+        fun reset() {
+            modules.clear()
+            gatts.clear()
+        }
     }
 }
 
@@ -226,7 +262,7 @@ class ModuleDeviceShadow : ShadowBluetoothDevice() {
     @Implementation
     override fun connectGatt(context: Context, autoConnect: Boolean, callback: BluetoothGattCallback, transport: Int): BluetoothGatt {
         val gatt = super.connectGatt(context, autoConnect, callback, transport)
-        module?.connected(gatt, callback)
+        module?.takeIf { it.context.applicationContext === context.applicationContext }?.connected(gatt, callback)
         return gatt
     }
 
@@ -246,7 +282,7 @@ class ModuleDeviceShadow : ShadowBluetoothDevice() {
 @Implements(BluetoothGatt::class)
 class ModuleGattShadow : ShadowBluetoothGatt() {
     private val gatt: BluetoothGatt get() = ReflectionHelpers.getField(this, "realBluetoothGatt")
-    private val module get() = ModuleStandIn.modules[gatt.device.address]
+    private val module get() = ModuleStandIn.gatts[gatt]
 
     @Implementation
     override fun connect(): Boolean {
@@ -333,8 +369,7 @@ internal object ModuleProtocol {
                 if (value.size != 10 || !module.authenticated) return BluetoothGatt.GATT_WRITE_NOT_PERMITTED
                 val id = ((value[0].toInt() and 0xFF) shl 8) or (value[1].toInt() and 0xFF)
                 module.registers[id] = value.copyOfRange(2, 10)
-                module.notifyRegister(id)
-                module.registerWriteHandlers.toList().forEach { it(id, value.copyOfRange(2, 10)) }
+                if (id == ModuleStandIn.DTC_COMMAND) module.onDtcCommand(value.copyOfRange(2, 10)) else module.notifyRegister(id)
             }
             unnamed.VersionRegistry.uuid -> module.authenticated = value.contentEquals(module.expectedAuthHash())
         }

@@ -7,7 +7,7 @@ internal class RefreshBleConfigsUseCase(
 ) {
     suspend fun refreshBleConfigs() {
         // find all of the BLE configs last refreshed before the stale limit
-        configDao.getExpiredConfigs(RetentionCutoffs.staleMonthMs).let { config ->
+        configDao.getExpiredConfigs(StaleConfigLimit).let { config ->
             if (config.isNotEmpty()) {
                 CmLogger.info("Refreshing old BLE configs")
             }
