@@ -1,7 +1,7 @@
 /*
  * The README's example: an app's part, run under Robolectric as the app's host, on the stand-in
  * cloud server and one stand-in module. Run it with
- *   mvn test -Dtest=ExampleApp -Dsurefire.failIfNoSpecifiedTests=false
+ *   mvn test -Dtest=ExampleApp
  */
 import android.Manifest
 import android.app.Application

@@ -27,6 +27,8 @@ object AppLogger {
         }
     }
 
+    fun logError(priority: Int, message: String, e: Throwable) = log(priority, "$message: $e")
+
     @JvmStatic
     fun logException(e: CmError) {
         if (logsEnabled) {

@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
-private const val TAG = "CM_SDK"
+/** The priority of this scanner's crash-log lines. */
+private const val TAG = Log.DEBUG
 
 class ResourceProvider(
     private val adapter: BluetoothAdapter?,
@@ -61,27 +62,27 @@ class ResourceProvider(
         // Create flow
         val flow = scanResults
             .onStart {
-                Log.d(TAG, "Initiating scanning...")
+                AppLogger.log(TAG, "Initiating scanning...")
                 CmLogger.info("Start scanning modules")
                 try {
                     // The scan starts only when a collector subscribes; on SecurityException the
                     // flow still emits the empty initial list until it ends.
                     scanner.startScan(scanCallback)
                 } catch (e: SecurityException) {
-                    Log.e(TAG, "Failed to initiate discovery", e)
+                    AppLogger.logError(TAG, "Failed to initiate discovery", e)
                     CmLogger.error("Failed to initiate discovery", e)
-                    Log.d(TAG, "Failed initiating scanning")
+                    AppLogger.log(TAG, "Failed initiating scanning")
                 }
             }
             .onCompletion {
-                Log.d(TAG, "Completing scanning")
+                AppLogger.log(TAG, "Completing scanning")
                 CmLogger.info("Stop scanning modules")
                 try {
                     // Runs on normal end, on timeout and on cancellation, so the scan is stopped
                     // whenever collection stops.
                     scanner.stopScan(scanCallback)
                 } catch (e: SecurityException) {
-                    Log.e(TAG, "Failed to stop discovery", e)
+                    AppLogger.logError(TAG, "Failed to stop discovery", e)
                     CmLogger.error("Failed to stop discovery", e)
                 }
             }

@@ -15,20 +15,20 @@ class ConnectErrorsTest : SdkTest() {
 
     @Test
     fun privateKeyOfMoreThanTwentyBytesIsRejectedBeforeAnyHashIsWritten() {
-        assertTrue(connectError("00".repeat(21)) is CmConnectError.CmInvalidPrivateKey)
+        assertEquals(CmConnectError.CmInvalidPrivateKey::class, connectError("00".repeat(21))::class)
         assertEquals(0, authHashWrites)
     }
 
     @Test
     fun privateKeyThatIsNotHexIsRejected() {
-        assertTrue(connectError("not a key") is CmConnectError.CmInvalidPrivateKey)
+        assertEquals(CmConnectError.CmInvalidPrivateKey::class, connectError("not a key")::class)
         assertEquals(0, authHashWrites)
     }
 
     @Test
     fun unreachableServerWithoutCachedConfigGivesNetworkError() {
         server.stop()
-        assertTrue(connectError() is CmConnectError.CmNetworkError)
+        assertEquals(CmConnectError.CmNetworkError::class, connectError()::class)
     }
 
     @Test

@@ -2,10 +2,15 @@ package unnamed
 
 import com.valberex.bluetooth.connection.CmConnectResult
 import com.valberex.bluetooth.firmware_info.CmFirmwareInfo
+import com.valberex.bluetooth.firmware_update.CmFirmwareUpdate
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateError
+import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStep
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateResult
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStatus
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.Collections
+import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -40,15 +45,21 @@ class FirmwareJobsTest : SdkTest() {
     @Test
     fun updateFirmwareUploadsTheNewerImageAndReconnects() {
         server.addImage("BLE", "1.1.0", image)
+        val steps = Collections.synchronizedSet(mutableSetOf<KClass<out CmFirmwareUpdateStep>>())
         val (available, result) = run {
             assertEquals(CmConnectResult.Success, sdk.connect(SERIAL, PRIVATE_KEY))
             val available = sdk.observeFirmwareUpdateStatus().first { it is CmFirmwareUpdateStatus.Available }
+            val progress = launch {
+                sdk.observeFirmwareUpdateStatus().collect { (it as? CmFirmwareUpdateStatus.Ongoing)?.let { steps += it.currentStep::class } }
+            }
             val result = sdk.updateFirmware(null)
             while (module.connections < 2) delay(20)
+            progress.cancel()
             available to result
         }
-        assertTrue(available is CmFirmwareUpdateStatus.Available)
+        assertEquals(CmFirmwareUpdateStatus.Available(CmFirmwareUpdate.Nrf), available)
         assertEquals(CmFirmwareUpdateResult.Success, result)
+        assertTrue(CmFirmwareUpdateStep.Uploading::class in steps) // earlier steps may pass between two looks
         assertArrayEquals(image, module.dfuImages.single())
     }
 
