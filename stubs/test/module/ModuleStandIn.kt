@@ -111,7 +111,7 @@ class ModuleStandIn(
                     .putExtra(DfuBaseService.EXTRA_ERROR_TYPE, DfuBaseService.ERROR_TYPE_OTHER))
                 continue
             }
-            listOf(0, 50, 100).forEach(::progress)
+            listOf(0, 50, 100).forEach { progress(it); Thread.sleep(50) }
             dfuImages += bytes
             progress(DfuBaseService.PROGRESS_COMPLETED)
         }

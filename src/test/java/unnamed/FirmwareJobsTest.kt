@@ -1,6 +1,10 @@
 package unnamed
 
 import com.valberex.bluetooth.connection.CmConnectResult
+import com.valberex.bluetooth.connection.CmConnectionState
+import com.valberex.bluetooth.property.CmPropertyValue
+import com.valberex.bluetooth.property.CmWriteError
+import com.valberex.bluetooth.property.CmWriteResult
 import com.valberex.bluetooth.firmware_info.CmFirmwareInfo
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdate
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateError
@@ -8,6 +12,7 @@ import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStep
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateResult
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStatus
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.Collections
 import kotlin.reflect.KClass
@@ -73,6 +78,19 @@ class FirmwareJobsTest : SdkTest() {
             sdk.updateFirmware(null)
         }
         assertEquals(4105, ((result as CmFirmwareUpdateResult.Failure).error as CmFirmwareUpdateError.CmUploadError).dfuErrorCode)
+    }
+
+    @Test
+    fun writingDuringAnUpdateFails() {
+        server.addImage("BLE", "1.1.0", image)
+        val write = run {
+            sdk.connect(SERIAL, PRIVATE_KEY)
+            sdk.observeFirmwareUpdateStatus().first { it is CmFirmwareUpdateStatus.Available }
+            val update = async { sdk.updateFirmware(null) }
+            sdk.observeConnectionState().first { it is CmConnectionState.Connecting.FirmwareUpdateOngoing }
+            sdk.setPropertyValue("temp", CmPropertyValue.Range(30.0)).also { update.await() }
+        }
+        assertTrue((write as CmWriteResult.Failure).error is CmWriteError.CmFirmwareUpdateOngoingError)
     }
 
     @Test
