@@ -8,7 +8,7 @@ internal class BluetoothSetup(
     val connectionDataRepository: ConnectionDataRepository,
     val createBluetoothConnectionUseCase: ModuleConnector,
     val bluetoothStatusRepository: BooleanSignal,
-    private val clearConnectionUseCase: ClearConnectionUseCase,
+    private val clearConnectionUseCase: ConnectionResetUseCase,
     private val clearGattUseCase: GattClearUseCase,
     private val clearFirmwareUpdateUseCase: FirmwareUpdateScopeCloser,
     val bluetoothAdapter: BluetoothAdapter?,

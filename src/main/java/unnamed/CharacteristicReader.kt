@@ -11,7 +11,7 @@ internal class CharacteristicReader(
     private val getServiceCharacteristicUseCase: Transport,
     private val gattRepository: GattHolder,
     private val readRepository: ChannelReceiver,
-    private val clearConnectionUseCase: ClearConnectionUseCase
+    private val clearConnectionUseCase: ConnectionResetUseCase
 ) {
     /**
      * Reads the given characteristic while holding the shared read lock,

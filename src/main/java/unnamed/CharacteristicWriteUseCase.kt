@@ -7,7 +7,7 @@ internal class CharacteristicWriteUseCase(
     private val getServiceCharacteristicUseCase: Transport,
     private val gattRepository: GattHolder,
     private val writeRepository: WriteRepository,
-    private val clearConnectionUseCase: ClearConnectionUseCase
+    private val clearConnectionUseCase: ConnectionResetUseCase
 ) {
     suspend fun writeCharacteristic(
         serviceCharacteristicInfo: RegistryData,

@@ -21,7 +21,7 @@ internal class ModuleConnector(
     private val disconnectUseCase: DisconnectDeviceAction,
     val connectToDeviceUseCase: GattConnectionContext,
     private val connectGattUseCase: GattReconnector,
-    private val clearConnectionUseCase: ClearConnectionUseCase,
+    private val clearConnectionUseCase: ConnectionResetUseCase,
 ) {
 
     private fun handleChannelClose(
