@@ -49,6 +49,7 @@ class ExampleApp {
 
         val done = CoroutineScope(Dispatchers.Default).launch {
             val sdk: CmSdk = CmSdkImpl(app, "example-key", logsEnabled = false)
+            println("State: ${sdk.observeConnectionState().first()}")
             val module = sdk.discoverModules(CmScanDuration(1.seconds)).last().first()
             println("Found: $module")
             println("Connect: ${sdk.connect(module.serial, "00112233445566778899")}")

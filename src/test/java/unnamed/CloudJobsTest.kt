@@ -2,6 +2,7 @@ package unnamed
 
 import com.valberex.bluetooth.connection.CmConnectError
 import com.valberex.bluetooth.connection.CmConnectResult
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -16,9 +17,9 @@ class CloudJobsTest : SdkTest() {
 
     @Test
     fun wrongApiKeyFailsConnectUntilSetApiKeyGivesTheRightOne() {
-        val sdk = CmSdkImpl(context, "wrong-key", false)
+        val sdk = CmSdkImpl(context, "wrong-key", false).ready()
         val (failed, error) = run {
-            val error = async { sdk.observeConnectionError().first() }
+            val error = async(start = CoroutineStart.UNDISPATCHED) { sdk.observeConnectionError().first() }
             sdk.connect(SERIAL, PRIVATE_KEY) to error.await()
         }
         assertTrue((failed as CmConnectResult.Failure).error is CmConnectError.CmInvalidApiKey)

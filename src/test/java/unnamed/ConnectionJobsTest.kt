@@ -6,6 +6,7 @@ import com.valberex.bluetooth.connection.CmConnectResult
 import com.valberex.bluetooth.connection.CmConnectionState
 import com.valberex.bluetooth.scan.CmScanDuration
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
@@ -51,7 +52,7 @@ class ConnectionJobsTest : SdkTest() {
     @Test
     fun wrongPrivateKeyFailsAndReachesObserveConnectionError() {
         val (result, error) = run {
-            val error = async { sdk.observeConnectionError().first() }
+            val error = async(start = CoroutineStart.UNDISPATCHED) { sdk.observeConnectionError().first() }
             sdk.connect(SERIAL, "ffeeddccbbaa") to error.await()
         }
         assertTrue((result as CmConnectResult.Failure).error is CmConnectError.CmInvalidPrivateKey)

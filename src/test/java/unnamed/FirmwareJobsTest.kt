@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.Collections
+import java.util.zip.CRC32
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertArrayEquals
@@ -48,8 +49,8 @@ class FirmwareJobsTest : SdkTest() {
     }
 
     @Test
-    fun updateFirmwareUploadsTheNewerImageAndReconnects() {
-        server.addImage("BLE", "1.1.0", image)
+    fun updateFirmwareSendsTheUpdateCommandUploadsTheImageAndReconnects() {
+        server.addImage("STM", "66052", image) // newer than STM 1.2.3 = 66051
         val steps = Collections.synchronizedSet(mutableSetOf<KClass<out CmFirmwareUpdateStep>>())
         val (available, result) = run {
             assertEquals(CmConnectResult.Success, sdk.connect(SERIAL, PRIVATE_KEY))
@@ -62,10 +63,13 @@ class FirmwareJobsTest : SdkTest() {
             progress.cancel()
             available to result
         }
-        assertEquals(CmFirmwareUpdateStatus.Available(CmFirmwareUpdate.Nrf), available)
+        assertEquals(CmFirmwareUpdateStatus.Available(CmFirmwareUpdate.Stm), available)
         assertEquals(CmFirmwareUpdateResult.Success, result)
         assertTrue(CmFirmwareUpdateStep.Uploading::class in steps) // earlier steps may pass between two looks
         assertArrayEquals(image, module.dfuImages.single())
+        val crc = CRC32().apply { update(image) }.value
+        val command = module.writes.map { it.second }.single { it.size == 10 && it[0] == 0xF0.toByte() && it[1] == 0xCC.toByte() }
+        assertEquals(crc, command.copyOfRange(3, 7).fold(0L) { acc, b -> (acc shl 8) or (b.toLong() and 0xFF) })
     }
 
     @Test

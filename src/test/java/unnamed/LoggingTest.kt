@@ -24,7 +24,7 @@ class LoggingTest : SdkTest() {
 
     @Test
     fun nothingIsLoggedWhenLogsAreDisabled() {
-        val sdk = CmSdkImpl(context, API_KEY, false)
+        val sdk = CmSdkImpl(context, API_KEY, false).ready()
         run { sdk.connect(SERIAL, "ffeeddccbbaa") }
         synchronized(crashlytics) {
             assertTrue(crashlytics.logs.isEmpty())

@@ -9,6 +9,8 @@ import com.valberex.bluetooth.CmSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import module.ModuleDeviceShadow
 import module.ModuleGattShadow
@@ -28,7 +30,13 @@ abstract class SdkTest {
     lateinit var context: Application
     lateinit var server: CloudApiServer
     lateinit var module: ModuleStandIn
-    val sdk: CmSdk by lazy { CmSdkImpl(context, API_KEY, true) }
+    val sdk: CmSdk by lazy { CmSdkImpl(context, API_KEY, true).ready() }
+
+    /**
+     * Waits for the SDK's first connection state, which comes once its Bluetooth watcher has run:
+     * a connect made before that races the watcher's own reconnect.
+     */
+    fun CmSdk.ready(): CmSdk = also { runBlocking { withTimeout(20_000) { observeConnectionState().first() } } }
 
     @Before
     fun setUpHost() {
