@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import module.ModuleDeviceShadow
 import module.ModuleGattShadow
+import module.ModuleScannerShadow
 import module.ModuleStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import unnamed.CmSdkImpl
 import kotlin.time.Duration.Companion.seconds
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ModuleDeviceShadow::class, ModuleGattShadow::class])
+@Config(shadows = [ModuleDeviceShadow::class, ModuleGattShadow::class, ModuleScannerShadow::class])
 class ExampleApp {
     @Test
     fun run() {

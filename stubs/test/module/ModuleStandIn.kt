@@ -3,8 +3,10 @@
  * Bluetooth shadows, for the example and the tests. It advertises its serial, accepts the GATT
  * connection, exposes the services and characteristics that the SDK's own definitions
  * (GroupedCommands) name, and answers reads, writes, notifications, bonding and DFU from a
- * register map of 2-byte ids to 8-byte values that its user fills. Register its shadows with
- * @Config(shadows = [ModuleDeviceShadow::class, ModuleGattShadow::class]) and call install().
+ * register map of 2-byte ids to 8-byte values that its user fills. It answers as a radio does: after
+ * the call that asked has returned, and a scan sees it one advertising interval after it starts.
+ * Register its shadows with @Config(shadows = [ModuleDeviceShadow::class, ModuleGattShadow::class,
+ * ModuleScannerShadow::class]) and call install().
  */
 package module
 
@@ -17,8 +19,12 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -28,6 +34,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.util.ReflectionHelpers
 import java.security.MessageDigest
 import java.util.Collections
@@ -65,6 +72,7 @@ class ModuleStandIn(
     @Volatile internal var requestedRegistry: Int = 0
     private val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "module-$serial").apply { isDaemon = true } }
     internal lateinit var context: Context
+    internal lateinit var advertisement: ScanResult
 
     fun register(id: Int, value: Long) {
         registers[id] = ByteArray(8) { (value ushr (8 * (7 - it))).toByte() }
@@ -80,9 +88,7 @@ class ModuleStandIn(
         shadowOf(adapter).setEnabled(true)
         val device = adapter.getRemoteDevice(address)
         name?.let { shadowOf(device).setName(it) }
-        shadowOf(adapter.bluetoothLeScanner).addScanResult(
-            ScanResult(device, advertisingRecord(), -60, System.nanoTime())
-        )
+        advertisement = ScanResult(device, advertisingRecord(), -60, System.nanoTime())
         watchForDfu()
         return this
     }
@@ -222,7 +228,7 @@ class ModuleStandIn(
 
     internal fun disconnected(gatt: BluetoothGatt, callback: BluetoothGattCallback) {
         authenticated = false
-        post { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) }
+        post(100) { callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) }
     }
 
     /** Switches this host's Bluetooth adapter off or on, as the system broadcasts it. */
@@ -240,6 +246,7 @@ class ModuleStandIn(
         const val DTC_COMMAND = 0xF0DC
         const val DTC_CONTROL = 0xF0DD
         const val DTC_DATA = 0xF0DE
+        const val ADVERTISING_INTERVAL_MS = 100L
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         internal val modules: MutableMap<String, ModuleStandIn> = Collections.synchronizedMap(mutableMapOf())
         /** The connections each module accepted: a host's earlier SDK instances reach no later module. */
@@ -275,6 +282,23 @@ class ModuleDeviceShadow : ShadowBluetoothDevice() {
         val module = module ?: return super.createBond()
         module.bond(device)
         return true
+    }
+}
+
+/** Plays the installed modules' advertising: a scan sees each one an advertising interval after it starts. */
+@Implements(BluetoothLeScanner::class)
+class ModuleScannerShadow : ShadowBluetoothLeScanner() {
+    @Implementation
+    override fun startScan(filters: List<ScanFilter>?, settings: ScanSettings?, callback: ScanCallback) {
+        super.startScan(filters, settings, callback)
+        ModuleStandIn.modules.values.toList().forEach { module ->
+            module.post(ModuleStandIn.ADVERTISING_INTERVAL_MS) {
+                val result = module.advertisement
+                if (callback in scanCallbacks && (filters.isNullOrEmpty() || filters.any { it.matches(result) })) {
+                    callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
+                }
+            }
+        }
     }
 }
 

@@ -11,7 +11,6 @@ import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateError
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStep
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateResult
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStatus
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -59,8 +58,8 @@ class FirmwareJobsTest : SdkTest() {
                 sdk.observeFirmwareUpdateStatus().collect { (it as? CmFirmwareUpdateStatus.Ongoing)?.let { steps += it.currentStep::class } }
             }
             val result = sdk.updateFirmware(null)
-            while (module.connections < 2) delay(20)
             progress.cancel()
+            sdk.observeConnectionState().first { it is CmConnectionState.Connected }
             available to result
         }
         assertEquals(CmFirmwareUpdateStatus.Available(CmFirmwareUpdate.Stm), available)

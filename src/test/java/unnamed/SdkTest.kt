@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import module.ModuleDeviceShadow
 import module.ModuleGattShadow
+import module.ModuleScannerShadow
 import module.ModuleStandIn
 import org.junit.After
 import org.junit.Before
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLog
 
 /** Host for the tests: the stand-in server, one stand-in module and the SDK as an app creates it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ModuleDeviceShadow::class, ModuleGattShadow::class])
+@Config(shadows = [ModuleDeviceShadow::class, ModuleGattShadow::class, ModuleScannerShadow::class])
 abstract class SdkTest {
     lateinit var context: Application
     lateinit var server: CloudApiServer
