@@ -55,10 +55,12 @@ fun ReadCalculation.decodeValue(value: List<Byte>): Double =
 fun ReadCalculation.valueRange(): ClosedFloatingPointRange<Double> {
     val byteCount = byteOperationIndices.size
 
+    // A signed value's sign bit is the top bit of the byte shifted furthest
+    val signByte = byteOperations.indices.maxByOrNull { byteOperations[it].shiftBy }
     val minBytes =
-        List(byteCount) { if (isSigned) (-128).toByte() else 0x00.toByte() }
+        List(byteCount) { if (isSigned && it == signByte) (-128).toByte() else 0x00.toByte() }
     val maxBytes =
-        List(byteCount) { if (isSigned) 127.toByte() else 255.toByte() }
+        List(byteCount) { if (isSigned && it == signByte) 127.toByte() else 255.toByte() }
 
     return decodeValue(minBytes)..decodeValue(maxBytes)
 }

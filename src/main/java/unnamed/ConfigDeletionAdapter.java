@@ -12,11 +12,11 @@ public final class ConfigDeletionAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final String createQuery() {
-        return "DELETE FROM `config` WHERE `id` = ?";
+        return "DELETE FROM `config` WHERE `serial` = ?";
     }
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        statement.bindString(1, ((ConfigEntity) entity).identifier);
+        statement.bindString(1, ((ConfigEntity) entity).serial);
     }
 }

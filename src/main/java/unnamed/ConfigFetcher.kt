@@ -3,6 +3,7 @@ package unnamed
 import com.valberex.bluetooth.internal.data.remote.dto.ConfigDto
 import com.valberex.bluetooth.internal.data.remote.dto.PropertyAccessInfoDto
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal class ConfigFetcher(
@@ -27,6 +28,8 @@ internal class ConfigFetcher(
             storeConfig(responseDto, moduleInfo)
         } catch (throwable: Exception) {
             return when {
+                throwable is CancellationException -> throw throwable
+
                 throwable.isUnauthorized() -> {
                     CmLogger.error("Failed to fetch config: unauthorized")
                     configDao.deleteAll()

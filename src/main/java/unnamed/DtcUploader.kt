@@ -1,6 +1,7 @@
 package unnamed
 
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DtcUploader(
     private val connectionRepository: ConnectionDataRepository,
@@ -23,6 +24,7 @@ internal class DtcUploader(
             SuccessState3.instance
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is UnknownHostException -> {
                     CmLogger.info("Offline, not uploading DTC")
                     OfflineState.instance

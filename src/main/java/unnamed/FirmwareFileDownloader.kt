@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -31,6 +32,8 @@ internal class FirmwareFileDownloader(
         CmLogger.info("Fetching firmware update file...")
         return try {
             cmSdkService.downloadFile(fileUrl)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CmLogger.error("Failed to fetch firmware update file: ${e.message}")
             null

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 internal class FirmwareUpdateCoordinator(
@@ -14,7 +14,7 @@ internal class FirmwareUpdateCoordinator(
         connectionScopeRepository.scope?.launch {
             ExternalUpdateCheckerLambda(this@FirmwareUpdateCoordinator)()
             externalUpdatesRepository.externalUpdates
-                .takeWhile { hasExternalUpdateData() }
+                .filter { hasExternalUpdateData() }
                 .collect {
                     externalUpdatesRepository.markAsInternalCritical()
                     initializeUseCase.initialize()

@@ -46,6 +46,19 @@ class CloudJobsTest : SdkTest() {
     }
 
     @Test
+    fun aConfigForOtherVersionsIsReplacedForItsModuleAlone() {
+        val dao = AppComponent(AppModule(), context).configDaoProvider.get()
+        val now = System.currentTimeMillis()
+        run {
+            dao.insertConfig(ConfigEntity(SERIAL, "12.1", 1, "1.0.0", now))
+            dao.insertConfig(ConfigEntity("0e0f", "12.1", 66051, "1.0.0", now))
+            sdk.connect(SERIAL, PRIVATE_KEY)
+        }
+        assertEquals(1, configRequests)
+        assertNotNull(run { dao.findBySerial("0e0f") })
+    }
+
+    @Test
     fun staleConfigsAreRefreshedAfterConnect() {
         val dao = AppComponent(AppModule(), context).configDaoProvider.get()
         val twoDaysAgo = System.currentTimeMillis() - 2L * 24 * 3600 * 1000

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,13 @@ class RulesTest {
         assertEquals(bytes(0x28, 0x00), encode.encode(WriteCalculation(ValueDefinition(2, 2), 0.5, true, 10), 30.0))
         assertEquals(bytes(0xD8, 0xFF), encode.encode(WriteCalculation(ValueDefinition(2, 2), 0.5, true, 10), -10.0))
         assertEquals(bytes(0xFF, 0x00), encode.encode(WriteCalculation(ValueDefinition(0, 2), 0.5, false, 0), 127.5))
+    }
+
+    @Test
+    fun aValueIsOnStepWhenItLiesAWholeNumberOfStepsFromTheStart() {
+        val range = RangeDefinition(bytes(1, 2), WriteCalculation(ValueDefinition(2, 2), 0.1, false, 0), -50.0..100.0, 0.1, 0.0)
+        assertTrue(WriteResultUtils.isValueOnStep(range, 30.3))
+        assertFalse(WriteResultUtils.isValueOnStep(range, 30.25))
     }
 
     @Test
