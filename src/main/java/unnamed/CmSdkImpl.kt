@@ -67,10 +67,10 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         // and FirmwareUpdateScopeCloser over the same repositories. It also gets a permission
         // checker and the connect-error bus that observeConnectionError later reads.
         connectCmUseCase = ConnectionCoordinator(
-            component.connectionObserver(),
+            component.moduleConnector(),
             DisconnectDeviceUseCase(
                 component.connectionDataRepositoryProvider.get(),
-                component.connectionMutex(),
+                component.clearConnectionUseCase(),
                 GattClearUseCase(
                     component.gattScopeRepositoryProvider.get(),
                     component.gattRepositoryProvider.get()
@@ -83,7 +83,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
             component.bluetoothStatusRepositoryProvider.get(),
             DisconnectDeviceAction(
                 component.connectionDataRepositoryProvider.get(),
-                component.connectionMutex(),
+                component.clearConnectionUseCase(),
                 GattClearUseCase(
                     component.gattScopeRepositoryProvider.get(),
                     component.gattRepositoryProvider.get()
@@ -128,7 +128,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         cmDisconnectUseCase = DisconnectionHandler(
             DisconnectDeviceAction(
                 component.connectionDataRepositoryProvider.get(),
-                component.connectionMutex(),
+                component.clearConnectionUseCase(),
                 GattClearUseCase(
                     component.gattScopeRepositoryProvider.get(),
                     component.gattRepositoryProvider.get()
@@ -178,7 +178,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
                     component.gattRepositoryProvider.get()
                 ),
                 component.connectionDataRepositoryProvider.get(),
-                component.connectionObserver()
+                component.moduleConnector()
             )
         )
 
@@ -246,9 +246,9 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         subscribeToBluetoothStatusUseCase = BluetoothSetup(
             context,
             component.connectionDataRepositoryProvider.get(),
-            component.connectionObserver(),
+            component.moduleConnector(),
             component.bluetoothStatusRepositoryProvider.get(),
-            component.connectionMutex(),
+            component.clearConnectionUseCase(),
             GattClearUseCase(
                 component.gattScopeRepositoryProvider.get(),
                 component.gattRepositoryProvider.get()
