@@ -54,12 +54,12 @@ class AppModule {
     @Singleton
     fun createRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val mediaType = "application/json".toMediaType()
-        val contentType = Json {
+        val json = Json {
             ignoreUnknownKeys = true
         }
         return Retrofit.Builder()
             .client(okHttpClient)
-            .addConverterFactory(contentType.asConverterFactory(mediaType))
+            .addConverterFactory(json.asConverterFactory(mediaType))
             .baseUrl(System.getProperty("cm.api.baseUrl", "https://ble.example/bleapi/v2/"))
             .build()
     }

@@ -25,14 +25,14 @@ class BluetoothPermissionChecker(
             )
         }
 
-        val missingPermission = permissions.filter {
+        val missingPermissions = permissions.filter {
             context.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED
         }
 
         val bluetoothEnabled = bluetoothAdapter?.isEnabled ?: false
         bluetoothStatusRepository.events.tryEmit(bluetoothEnabled)
 
-        return if (missingPermission.isEmpty()) GrantedStatus
-        else MissingPermissions(missingPermission)
+        return if (missingPermissions.isEmpty()) GrantedStatus
+        else MissingPermissions(missingPermissions)
     }
 }

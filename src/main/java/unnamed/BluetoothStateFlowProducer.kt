@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.awaitClose
  * Русское описание: Создает широковещательную подписку на изменения состояния Bluetooth.
  */
 internal class BluetoothStateFlowProducer(
-    private val receiverHolder: BluetoothSetup,
+    private val bluetoothSetup: BluetoothSetup,
 ) {
     /**
      * Русское описание: Подписывается на изменения состояния адаптера Bluetooth
@@ -18,14 +18,14 @@ internal class BluetoothStateFlowProducer(
     suspend operator fun invoke(producerScope: ProducerScope<Boolean>) {
         val receiver = StateChangeReceiver(producerScope)
 
-        receiverHolder.context.registerReceiver(
+        bluetoothSetup.context.registerReceiver(
             receiver,
             IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         )
 
         // flow closed, unregister receiver
         producerScope.awaitClose {
-            receiverHolder.context.unregisterReceiver(receiver)
+            bluetoothSetup.context.unregisterReceiver(receiver)
         }
     }
 }

@@ -5,16 +5,16 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Initializes the connected module and sends the result to [channel].
  */
-internal suspend fun channelPrimaryFetch(channel: Channel<Any?>, source: ModuleConnector, label: String) =
-    ChannelPrimaryFetch(channel, source, label)()
+internal suspend fun channelPrimaryFetch(channel: Channel<Any?>, source: ModuleConnector, serial: String) =
+    ChannelPrimaryFetch(channel, source, serial)()
 
 internal class ChannelPrimaryFetch(
     private val channel: Channel<Any?>,
     private val source: ModuleConnector,
-    private val label: String,
+    private val serial: String,
 ) {
     suspend operator fun invoke() {
-        val res = source.connectModule(label)
-        channel.trySend(res)
+        val result = source.connectModule(serial)
+        channel.trySend(result)
     }
 }

@@ -5,16 +5,16 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Handles a failed connection and sends the result to [channel].
  */
-internal suspend fun channelSecondaryFetch(channel: Channel<Any?>, source: ModuleConnector, label: String) =
-    ChannelSecondaryFetch(channel, source, label)()
+internal suspend fun channelSecondaryFetch(channel: Channel<Any?>, source: ModuleConnector, serial: String) =
+    ChannelSecondaryFetch(channel, source, serial)()
 
 internal class ChannelSecondaryFetch(
     private val channel: Channel<Any?>,
     private val source: ModuleConnector,
-    private val label: String,
+    private val serial: String,
 ) {
     suspend operator fun invoke() {
-        val res = source.handleConnectFailure(label)
-        channel.trySend(res)
+        val result = source.handleConnectFailure(serial)
+        channel.trySend(result)
     }
 }

@@ -31,10 +31,10 @@ fun ReadCalculation.decodeValue(value: List<Byte>): Double =
          */
         var formattedValue = result
         if (isSigned) {
-            val Dn = byteOperations.size * 8
-            val P = 64 - Dn
+            val valueBits = byteOperations.size * 8
+            val unusedBits = 64 - valueBits
             formattedValue =
-                ((formattedValue shl P) shr P)
+                ((formattedValue shl unusedBits) shr unusedBits)
         }
 
         var finalValue = formattedValue.toDouble() * multiplier + offset

@@ -27,9 +27,9 @@ internal class CharacteristicWriteUseCase(
         val gatt = gattRepository.getGatt()
             ?: return@withLock failWrite(value, serviceCharacteristicInfo, "gatt is null")
 
-        val writeStatusCallbackReached =
+        val writeStarted =
             CharacteristicWriter.write(gatt, characteristic, value)
-        if (writeStatusCallbackReached) {
+        if (writeStarted) {
             when (val writeStatus = writeRepository.write()) {
                 0 -> {
                     CmLogger.info("Write of ${ByteFormatter.format(value)} to service characteristic \"$serviceCharacteristicInfo\" succeeded")

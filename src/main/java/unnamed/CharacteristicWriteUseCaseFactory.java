@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CharacteristicWriteUseCaseFactory implements Factory<CharacteristicWriteUseCase> {
-  public final Provider state;
+  public final Provider transportProvider;
 
-  public final Provider verdict;
+  public final Provider gattHolderProvider;
 
-  public final Provider rule;
+  public final Provider writeRepositoryProvider;
 
-  public final Provider settings;
+  public final Provider clearConnectionUseCaseProvider;
 
-  public CharacteristicWriteUseCaseFactory(Provider state, Provider verdict,
-                   dagger.internal.Provider rule, ConnectionResetUseCaseFactory settings) {
-    this.state = state;
-    this.verdict = verdict;
-    this.rule = rule;
-    this.settings = settings;
+  public CharacteristicWriteUseCaseFactory(Provider transportProvider, Provider gattHolderProvider,
+                   dagger.internal.Provider writeRepositoryProvider, ConnectionResetUseCaseFactory clearConnectionUseCaseProvider) {
+    this.transportProvider = transportProvider;
+    this.gattHolderProvider = gattHolderProvider;
+    this.writeRepositoryProvider = writeRepositoryProvider;
+    this.clearConnectionUseCaseProvider = clearConnectionUseCaseProvider;
   }
 
   @Override
   public final CharacteristicWriteUseCase get() {
-    return new CharacteristicWriteUseCase((Transport) state.get(), (GattHolder) verdict.get(), (WriteRepository) rule.get(), (ClearConnectionUseCase) settings.get());
+    return new CharacteristicWriteUseCase((Transport) transportProvider.get(), (GattHolder) gattHolderProvider.get(), (WriteRepository) writeRepositoryProvider.get(), (ClearConnectionUseCase) clearConnectionUseCaseProvider.get());
   }
 }

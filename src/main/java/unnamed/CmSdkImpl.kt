@@ -211,21 +211,21 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         // Two write paths are built from parallel dependency sets: SetPropertyValueUseCase and
         // WritePropertyController each get their own ConvertValueToBytesUseCase plus the property
         // info repository and the property write coordinator.
-        val connectionState = component.propertyWriteCoordinator()
+        val propertyWriteCoordinator = component.propertyWriteCoordinator()
         val propertyInfoRepository = component.propertyInfoRepositoryProvider.get()
         val valueToBytesUseCase = ConvertValueToBytesUseCase()
         val setPropertyValueUseCase = SetPropertyValueUseCase(
             valueToBytesUseCase,
             propertyInfoRepository,
-            connectionState
+            propertyWriteCoordinator
         )
 
         val writePropertyInfoRepository = component.propertyInfoRepositoryProvider.get()
-        val connectionStateRepository = component.propertyWriteCoordinator()
+        val writePropertyCoordinator = component.propertyWriteCoordinator()
         val propertyWriter = WritePropertyController(
             ConvertValueToBytesUseCase(),
             writePropertyInfoRepository,
-            connectionStateRepository
+            writePropertyCoordinator
         )
 
         // setPropertyValue passes the identifier and value to this use case. It also holds a

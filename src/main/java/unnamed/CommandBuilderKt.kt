@@ -1,9 +1,9 @@
 package unnamed
 
 internal fun Named.buildCommand(): List<Byte>? {
-    val data = name.padStart(8, '0')
-    val file = "F0CC"
-    val commandTake = "0000"
+    val checksum = name.padStart(8, '0')
+    val registryId = "F0CC"
+    val padding = "0000"
 
     val origin =
         when (this) {
@@ -21,6 +21,6 @@ internal fun Named.buildCommand(): List<Byte>? {
             is Stm -> "00"
         }
 
-    val version = file + origin + data + targetChip + commandTake
-    return hexToList(version)
+    val command = registryId + origin + checksum + targetChip + padding
+    return hexToList(command)
 }

@@ -40,18 +40,18 @@ class ConnectGattProducer(
     }
 
     companion object {
-        private fun offerBytes(reader: GattConnectionContext, bytes: List<Byte>) {
+        private fun offerBytes(connection: GattConnectionContext, bytes: List<Byte>) {
             RegistryBytes.registryFromBytes(bytes)?.let {
-                reader.registryChangeRepository.channel(it.id).trySend(it.body)
+                connection.registryChangeRepository.channel(it.id).trySend(it.body)
             }
         }
 
-        private fun offerStatus(reader: GattConnectionContext, status: Int) {
-            reader.writeRepository.channel.trySend(status)
+        private fun offerStatus(connection: GattConnectionContext, status: Int) {
+            connection.writeRepository.channel.trySend(status)
         }
 
-        private fun offerDescriptorWriteStatus(reader: GattConnectionContext, status: Int) {
-            reader.descriptorWriteRepository.channel.trySend(status)
+        private fun offerDescriptorWriteStatus(connection: GattConnectionContext, status: Int) {
+            connection.descriptorWriteRepository.channel.trySend(status)
         }
 
         private fun offerConnectedState(scope: ProducerScope<ConnectionAction>) {
@@ -63,20 +63,20 @@ class ConnectGattProducer(
         }
 
         private fun onConnectionStateChange(
-            reader: GattConnectionContext,
+            connection: GattConnectionContext,
             scope: ProducerScope<ConnectionAction>,
             gatt: BluetoothGatt,
             status: Int
         ) {
-            GattConnectionContext.handleConnectionStateChange(reader, gatt, status) {
+            GattConnectionContext.handleConnectionStateChange(connection, gatt, status) {
                 offerConnectedState(
                     scope
                 )
             }
         }
 
-        private fun closeGatt(reader: GattConnectionContext) {
-            reader.gattRepository.closeConnection()
+        private fun closeGatt(connection: GattConnectionContext) {
+            connection.gattRepository.closeConnection()
         }
     }
 

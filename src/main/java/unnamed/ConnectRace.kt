@@ -17,12 +17,12 @@ internal suspend fun CoroutineScope.connectRace(
 
 internal class ConnectRace(
     private val connectionCoordinator: ConnectionCoordinator,
-    private val address: String,
-    private val deviceName: String
+    private val serial: String,
+    private val privateKey: String
 ) {
     suspend fun race(scope: CoroutineScope): CmConnectResult {
         val result = select<CmConnectResult> {
-            scope.async { SendCommandLambda(connectionCoordinator, address, deviceName)(this) }
+            scope.async { SendCommandLambda(connectionCoordinator, serial, privateKey)(this) }
                 .onAwait { ConnectResultLambda()(it) }
 
             scope.async { AwaitFirstStateLambda(connectionCoordinator)() }
