@@ -13,7 +13,7 @@ internal class BootloaderVersionReader(
         AppLogger.log(Log.INFO, message)
 
         val offsets = BootloaderVersionLayout.offsets
-        val status = (registryBody[5] as Number).toByte()
+        val status = registryBody[5]
         return if (status != 0xFC.toByte()) {
             calculateLongValueFromRegistryUseCase(registryBody, offsets).toInt()
         } else {

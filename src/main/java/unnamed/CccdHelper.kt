@@ -20,7 +20,7 @@ object CccdHelper {
     @SuppressLint("MissingPermission")
     fun enable(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor): Boolean {
         val value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-        return if (Build.VERSION.SDK_INT < 33) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             descriptor.value = value
             @Suppress("DEPRECATION")

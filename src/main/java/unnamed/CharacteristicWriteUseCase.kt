@@ -1,5 +1,6 @@
 package unnamed
 
+import android.bluetooth.BluetoothGatt
 import com.valberex.bluetooth.CmCharacteristicWriteError
 import kotlinx.coroutines.sync.withLock
 
@@ -31,7 +32,7 @@ internal class CharacteristicWriteUseCase(
             CharacteristicWriter.write(gatt, characteristic, value)
         if (writeStarted) {
             when (val writeStatus = writeRepository.write()) {
-                0 -> {
+                BluetoothGatt.GATT_SUCCESS -> {
                     CmLogger.info("Write of ${ByteFormatter.format(value)} to service characteristic \"$serviceCharacteristicInfo\" succeeded")
                     return@withLock WriteAppliedOutcome
                 }

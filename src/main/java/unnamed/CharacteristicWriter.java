@@ -2,6 +2,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothStatusCodes;
 import android.os.Build;
 
 import java.util.List;
@@ -15,14 +16,14 @@ public abstract class CharacteristicWriter {
         boolean result;
         int writeResult;
         // Android 13 (API 33) replaced the deprecated setValue/writeCharacteristic pair
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             characteristic.setValue(CollectionsKt.toByteArray(bytes));
             result = gatt.writeCharacteristic(characteristic);
             CmLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] deprecated result: " + result);
         } else {
-            writeResult = gatt.writeCharacteristic(characteristic, CollectionsKt.toByteArray(bytes), 2);
+            writeResult = gatt.writeCharacteristic(characteristic, CollectionsKt.toByteArray(bytes), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             CmLogger.silent("RAW: Start writing value [" + ByteFormatter.format(bytes) + "] result: " + writeResult);
-            result = writeResult == 0;
+            result = writeResult == BluetoothStatusCodes.SUCCESS;
         }
 
         return result;

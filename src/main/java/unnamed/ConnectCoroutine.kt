@@ -47,7 +47,7 @@ internal class ConnectCoroutine(
             ?: run {
                 val message = "Failed to create connection: BluetoothAdapter is null"
                 Log.e("CM_SDK", message)
-                AppLogger.log(6, message)
+                AppLogger.log(Log.ERROR, message)
 
                 flowOf(DisconnectedState)
             }
