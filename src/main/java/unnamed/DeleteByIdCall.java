@@ -8,19 +8,19 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class DeleteByIdCall implements Callable {
-   public final long itemId;
+   public final long lastRefreshedBefore;
    public final SerialDao dao;
 
-   public DeleteByIdCall(SerialDao dao, long itemId) {
+   public DeleteByIdCall(SerialDao dao, long lastRefreshedBefore) {
       this.dao = dao;
-      this.itemId = itemId;
+      this.lastRefreshedBefore = lastRefreshedBefore;
    }
 
    @Override
    public Object call() {
       SharedSQLiteStatement sharedStatement = this.dao.deleteStatement;
       SupportSQLiteStatement statement = sharedStatement.acquire();
-      statement.bindLong(1, this.itemId);
+      statement.bindLong(1, this.lastRefreshedBefore);
 
       Unit result;
       try {

@@ -7,12 +7,12 @@ internal class DtcCommandSender (private val writeUseCase: CharacteristicWriteUs
     suspend fun sendCommand(dtcCommand: DtcCommand): DtcCommandResult {
         return MutexHolder.lock.withLock {
             CmLogger.info("Sending DTC command requestData:${dtcCommand.requestData} acknowledge:${dtcCommand.acknowledge}...")
-            val registry = Registry(
+            val frame = Registry(
                 id = CommandBytes.defaultBytes,
                 body = CommandBytes.buildCommandBytes(dtcCommand)
             ).frame
 
-            val result = writeUseCase.writeCharacteristic(WriteRequest, registry)
+            val result = writeUseCase.writeCharacteristic(WriteRequest, frame)
             return when (result) {
                 WriteAppliedOutcome -> {
                     CmLogger.info("Successfully sent DTC command")

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Русское описание: Выдает, включен ли Bluetooth; при отсутствии разрешений выдает false.
  */
 internal class EnabledStateCollector(
-    private val receiverHolder: BluetoothSetup,
+    private val bluetoothSetup: BluetoothSetup,
 ) {
-    internal suspend operator fun FlowCollector<Boolean>.invoke() = when (receiverHolder.checkBluetoothPermissionsUseCase.checkPermissions()) {
+    internal suspend operator fun FlowCollector<Boolean>.invoke() = when (bluetoothSetup.checkBluetoothPermissionsUseCase.checkPermissions()) {
         GrantedStatus -> {
-            emit(BluetoothAdapters.isBluetoothEnabled(receiverHolder.bluetoothAdapter))
+            emit(BluetoothAdapters.isBluetoothEnabled(bluetoothSetup.bluetoothAdapter))
         }
 
         is MissingPermissions -> {

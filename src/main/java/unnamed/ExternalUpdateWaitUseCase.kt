@@ -19,12 +19,12 @@ internal class ExternalUpdateWaitUseCase(
             when (result) {
                 is FailureVerdict -> return ExternalUpdateFailed
                 is ExternalVersionsSuccess -> {
-                    val moduleInfo = result.externalVersions
+                    val externalVersions = result.externalVersions
                     // A version of -1 means the component is currently being updated
-                    val stmUpdating = moduleInfo.version1 == -1
-                    val nrfUpdating = moduleInfo.version2 == -1
+                    val ext1Updating = externalVersions.version1 == -1
+                    val ext2Updating = externalVersions.version2 == -1
 
-                    if (stmUpdating || nrfUpdating) {
+                    if (ext1Updating || ext2Updating) {
                         val message = "Module is updating an external component, waiting"
                         Log.i("CM_SDK", message)
                         AppLogger.log(Log.INFO, message)
@@ -40,9 +40,9 @@ internal class ExternalUpdateWaitUseCase(
                     AppLogger.log(Log.INFO, message)
                     return if (needToClearCaches) {
                         firmwareUpdateRepository.setFirmwareUpdate(FirmwareUpdateIdle)
-                        UpdateCompleted(moduleInfo)
+                        UpdateCompleted(externalVersions)
                     } else {
-                        NoUpdate(moduleInfo)
+                        NoUpdate(externalVersions)
                     }
                 }
             }
