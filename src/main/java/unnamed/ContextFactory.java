@@ -15,7 +15,6 @@ public final class ContextFactory implements Factory {
 
    @Override
    public Object get() {
-      Context context = contextProvider.get();
-      return new ContextHolder(context);
+      return new ContextHolder(contextProvider.get());
    }
 }

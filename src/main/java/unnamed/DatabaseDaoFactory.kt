@@ -12,7 +12,6 @@ class DatabaseDaoFactory(
 ) : Factory<EventMarker> {
 
     override fun get(): EventMarker {
-        val database = databaseProvider.get()
-        return Preconditions.checkNotNullFromProvides(module.providesEventMarker(database))
+        return Preconditions.checkNotNullFromProvides(module.providesEventMarker(databaseProvider.get()))
     }
 }

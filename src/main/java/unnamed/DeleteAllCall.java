@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -16,8 +15,7 @@ public final class DeleteAllCall implements Callable {
 
    @Override
    public Object call() {
-      SharedSQLiteStatement sharedStatement = this.dao.deleteAllStatement;
-      SupportSQLiteStatement statement = sharedStatement.acquire();
+      SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
 
       Unit result;
       try {

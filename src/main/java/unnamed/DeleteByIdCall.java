@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -18,8 +17,7 @@ public final class DeleteByIdCall implements Callable {
 
    @Override
    public Object call() {
-      SharedSQLiteStatement sharedStatement = this.dao.deleteStatement;
-      SupportSQLiteStatement statement = sharedStatement.acquire();
+      SupportSQLiteStatement statement = this.dao.deleteStatement.acquire();
       statement.bindLong(1, this.lastRefreshedBefore);
 
       Unit result;

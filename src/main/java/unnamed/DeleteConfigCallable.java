@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -19,7 +17,7 @@ public final class DeleteConfigCallable implements Callable {
     public final Object call() {
         dao.__db.beginTransaction();
         try {
-            ((EntityDeletionOrUpdateAdapter) dao.updateStatement).handle(config);
+            dao.updateStatement.handle(config);
             dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

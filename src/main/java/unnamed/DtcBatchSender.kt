@@ -71,8 +71,6 @@ internal class DtcBatchSender(
             }
 
             is ReadSuccessResult -> {
-                val more = result.isMoreDataAvailable
-
                 // 4. Upload the batch to the cloud
                 when (val uploadRes = uploadDataToCloudUseCase.uploadDtc(result.data)) {
                     is FailureWithMessage -> {
@@ -89,7 +87,7 @@ internal class DtcBatchSender(
                 delay(800)
 
                 // 5. Start the next round
-                processDtcBatch(scope, DtcCommand(more, true))
+                processDtcBatch(scope, DtcCommand(result.isMoreDataAvailable, true))
             }
 
             DtcBatchEmpty -> {

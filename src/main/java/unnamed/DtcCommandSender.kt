@@ -12,8 +12,7 @@ internal class DtcCommandSender (private val writeUseCase: CharacteristicWriteUs
                 body = CommandBytes.buildCommandBytes(dtcCommand)
             ).frame
 
-            val result = writeUseCase.writeCharacteristic(WriteRequest, frame)
-            return when (result) {
+            return when (writeUseCase.writeCharacteristic(WriteRequest, frame)) {
                 WriteAppliedOutcome -> {
                     CmLogger.info("Successfully sent DTC command")
                     CommandSent

@@ -13,7 +13,6 @@ public final class DtcEnabledCheckerFactory implements Factory {
 
    @Override
    public Object get() {
-      CalculateLongValueFromRegistryUseCase calculator = (CalculateLongValueFromRegistryUseCase)this.calculatorProvider.get();
-      return new DtcEnabledChecker(calculator);
+      return new DtcEnabledChecker((CalculateLongValueFromRegistryUseCase)this.calculatorProvider.get());
    }
 }

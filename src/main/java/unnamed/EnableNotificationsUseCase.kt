@@ -5,7 +5,7 @@ import com.valberex.bluetooth.CmDescriptorWriteError
 import kotlinx.coroutines.sync.withLock
 
 internal class EnableNotificationsUseCase(private val gattRepository: GattHolder, private val getServiceCharacteristicUseCase: Transport, private val descriptorWriteRepository: EventChannelReceiver, private val clearConnectionUseCase: ConnectionResetUseCase) {
-    suspend fun enableNotifications(): NotificationsResult = unnamed.WriteLocks.mutex.withLock {
+    suspend fun enableNotifications(): NotificationsResult = WriteLocks.mutex.withLock {
         CmLogger.info("Enabling characteristic notifications...")
         val characteristicType = CharacteristicId.NOTIFICATION
         val notificationChar = getServiceCharacteristicUseCase.findCharacteristic(characteristicType) ?: return@withLock reportFailure("failed to get service characteristic $characteristicType")

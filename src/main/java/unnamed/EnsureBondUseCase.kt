@@ -35,9 +35,7 @@ class EnsureBondUseCase(
 
         // not bonded, so initiate the request and wait for the bond state to change
         CmLogger.info("Device is not bonded, initiating bonding")
-        val address = device.address
-
-        val bondStates = observeBondStateUseCase.observeBondState(address)
+        val bondStates = observeBondStateUseCase.observeBondState(device.address)
             .distinctUntilChanged()
             .onStart {
                 CreateBondAction(device).invoke(this)
