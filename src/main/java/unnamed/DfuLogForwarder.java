@@ -1,5 +1,6 @@
 package unnamed;
 
+import no.nordicsemi.android.dfu.DfuBaseService;
 import no.nordicsemi.android.dfu.DfuLogListener;
 
 public final class DfuLogForwarder implements DfuLogListener {
@@ -11,16 +12,16 @@ public final class DfuLogForwarder implements DfuLogListener {
         String prefixed = "Firmware update " + deviceAddress + ": " + message;
 
         switch (level) {
-            case 0, 1:
+            case DfuBaseService.LOG_LEVEL_DEBUG, DfuBaseService.LOG_LEVEL_VERBOSE:
                 CmLogger.silent(prefixed);
                 break;
-            case 5, 10:
+            case DfuBaseService.LOG_LEVEL_INFO, DfuBaseService.LOG_LEVEL_APPLICATION:
                 CmLogger.info(prefixed);
                 break;
-            case 15:
+            case DfuBaseService.LOG_LEVEL_WARNING:
                 CmLogger.warn(prefixed);
                 break;
-            case 20:
+            case DfuBaseService.LOG_LEVEL_ERROR:
                 CmLogger.error(prefixed);
                 break;
             default:
