@@ -19,31 +19,31 @@ class GattConnectionContext(
 
     companion object {
         fun handleConnectionStateChange(
-            reader: GattConnectionContext,
+            connection: GattConnectionContext,
             gatt: BluetoothGatt,
-            status: Int,
-            onConnected: () -> Unit
+            newState: Int,
+            onDisconnected: () -> Unit
         ) {
-            if (gatt != reader.gattRepository.gattState.value) {
+            if (gatt != connection.gattRepository.gattState.value) {
                 val msg = "Connection state changed for a foreign BluetoothGatt, ignoring..."
                 Log.println(Log.INFO, "CM_SDK", msg)
                 AppLogger.log(Log.INFO, msg)
                 return
             }
 
-            when (status) {
-                BluetoothGatt.GATT_SUCCESS -> {
-                    onConnected()
+            when (newState) {
+                BluetoothProfile.STATE_DISCONNECTED -> {
+                    onDisconnected()
                 }
 
                 BluetoothProfile.STATE_CONNECTED -> {
-                    if (gatt.device?.address != reader.connectionDataRepository.connectionData.value?.hwAddress) {
+                    if (gatt.device?.address != connection.connectionDataRepository.connectionData.value?.hwAddress) {
                         val msg =
                             "Connected device does not match target device, closing connection..."
                         Log.println(Log.INFO, "CM_SDK", msg)
                         AppLogger.log(Log.INFO, msg)
 
-                        reader.gattRepository.closeConnection()
+                        connection.gattRepository.closeConnection()
                     } else {
                         gatt.discoverServices()
 
