@@ -5,8 +5,7 @@ import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStatus
 
 internal class FirmwareUpdateStatusLambda : suspend (FetchStatus, CmConnectionState) -> CmFirmwareUpdateStatus {
 
-    override suspend fun invoke(firmwareStatusInput: FetchStatus, connectionState: CmConnectionState): CmFirmwareUpdateStatus {
-        val status = firmwareStatusInput
+    override suspend fun invoke(status: FetchStatus, connectionState: CmConnectionState): CmFirmwareUpdateStatus {
         return if (connectionState is CmConnectionState.Connected || connectionState is CmConnectionState.Connecting.FirmwareUpdateOngoing) {
             FirmwareUpdateStatusMapper.toFirmwareUpdateStatus(status)
         } else {

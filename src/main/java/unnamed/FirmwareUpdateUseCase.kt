@@ -6,6 +6,7 @@ import android.util.Log
 import com.valberex.bluetooth.internal.usecase.firmware_update.DfuService
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 
@@ -15,12 +16,12 @@ internal class FirmwareUpdateUseCase(
     private val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
     private val abortFirmwareUpdateUploadUseCase: ContextHolder2,
 ) {
-    suspend operator fun invoke(zipDir: String) =
+    suspend operator fun invoke(zipPath: String) =
         suspendCancellableCoroutine<Outcome> { continuation ->
             setFirmwareUpdateStepUseCase(UploadingProgress(0))
 
-            val connectionData = gattRepository.getConnectionInfo();
-            if (connectionData == null) {
+            val device = gattRepository.getConnectionInfo()
+            if (device == null) {
                 val errorMessage = "Firmware update failed: can't retrieve connected device"
                 Log.println(Log.ERROR, "CM_SDK", errorMessage)
                 AppLogger.log(Log.ERROR, errorMessage)
@@ -28,9 +29,9 @@ internal class FirmwareUpdateUseCase(
                 return@suspendCancellableCoroutine
             }
 
-            val starter = DfuServiceInitiator(connectionData.address)
-                .setDeviceName(connectionData.name ?: context.getDefaultModuleName())
-                .setZip(zipDir)
+            val starter = DfuServiceInitiator(device.address)
+                .setDeviceName(device.name ?: context.getDefaultModuleName())
+                .setZip(zipPath)
                 .setPacketsReceiptNotificationsEnabled(true)
 
             val progressCallback = { progress: Int -> setFirmwareUpdateStepUseCase(UploadingProgress(progress)) }
@@ -45,7 +46,7 @@ internal class FirmwareUpdateUseCase(
                     Intent("no.nordicsemi.android.dfu.broadcast.BROADCAST_ACTION").also {
                         it.putExtra(
                             "no.nordicsemi.android.dfu.extra.EXTRA_ACTION",
-                            2,
+                            DfuBaseService.ACTION_ABORT,
                         )
                     }
                 abortFirmwareUpdateUploadUseCase.context.sendBroadcast(

@@ -8,7 +8,7 @@ internal class FirmwareUpdateUseCase2(
     val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
     val externalUpdatesRepository: ExternalUpdatesRepository,
 ) {
-    suspend fun runFirmwareUpdate(connection: DeviceDescriptor): OperationMarker {
+    suspend fun runFirmwareUpdate(update: DeviceDescriptor): OperationMarker {
         setFirmwareUpdateStepUseCase(InitiatingProgress(0), null)
 
         val msg = "Waiting for firmware update checks to complete..."
@@ -19,13 +19,13 @@ internal class FirmwareUpdateUseCase2(
             FirmwareUpdateCheckPredicate()(it)
         }
 
-        if (connection !is Named) return FirmwareUpdateSuccess
+        if (update !is Named) return FirmwareUpdateSuccess
 
         val msg2 = "Sending firmware update command..."
         Log.println(Log.INFO, "CM_SDK", msg2)
         AppLogger.log(Log.INFO, msg2)
 
-        val data = connection.buildCommand() ?: return FirmwareUpdateFailure
+        val data = update.buildCommand() ?: return FirmwareUpdateFailure
 
         setFirmwareUpdateStepUseCase(InitiatingProgress(50), null)
 

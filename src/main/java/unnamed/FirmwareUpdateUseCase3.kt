@@ -68,31 +68,31 @@ internal class FirmwareUpdateUseCase3(
         AppLogger.logUpdateInfo(update)
 
         return getFirmwareUpdateFilePathUseCase.downloadFirmwareFile(update.address)?.let { filePath ->
-            val result = sendUpdateCommandUseCase.runFirmwareUpdate(update)
-            if (result is FirmwareUpdateFailure) {
+            val commandResult = sendUpdateCommandUseCase.runFirmwareUpdate(update)
+            if (commandResult is FirmwareUpdateFailure) {
                 return UploadFailure.CommandFailed
             }
 
             disconnectGattUseCase.disconnect()
 
-            val updateFirmware = uploadFirmwareUpdateFileUseCase(filePath)
-            val newResult =
-                when (updateFirmware) {
+            val uploadOutcome = uploadFirmwareUpdateFileUseCase(filePath)
+            val updateResult =
+                when (uploadOutcome) {
                     is SuccessOutcome -> UpdateSucceeded
                     is AbortedOutcome -> UpdateFailure.Aborted
                     DfuInterrupted -> UpdateFailure.UnexpectedError
                     is DfuError ->
                         UploadFailure(
-                            updateFirmware.errorCode,
-                            updateFirmware.errorType,
-                            updateFirmware.errorMessage,
+                            uploadOutcome.errorCode,
+                            uploadOutcome.errorType,
+                            uploadOutcome.errorMessage,
                         )
                 }
 
             CoroutineScope(Dispatchers.Default).launch {
                 FirmwareReconnectLambda(this@FirmwareUpdateUseCase3)()
             }
-            newResult
+            updateResult
         } ?: UploadFailure.NetworkFailed
     }
 }
