@@ -15,10 +15,10 @@ internal class GattDisconnector @Inject constructor(
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect()
         } else {
-            val unexpectedError = "Failed to disconnect from the peripheral: " +
+            val message = "Failed to disconnect from the peripheral: " +
                     "BluetoothGatt is null"
-            CmLogger.warn(unexpectedError)
-            AppLogger.logException(Unexpected(unexpectedError))
+            CmLogger.warn(message)
+            AppLogger.logException(Unexpected(message))
         }
     }
 }

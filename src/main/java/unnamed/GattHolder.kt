@@ -18,9 +18,7 @@ class GattHolder {
         return gattState.value
             ?.device
             ?.let { device ->
-                val address = device.address?.let { address ->
-                    return@let address
-                } ?: return null
+                val address = device.address ?: return null
 
                 val name = device.name
                 return DeviceData(name, address)

@@ -25,38 +25,38 @@ internal class ModuleConnector(
 ) {
 
     private fun handleChannelClose(
-        result: Channel<Any?>,
+        resultChannel: Channel<Any?>,
         throwable: Throwable?,
     ) {
-        result.trySend(
+        resultChannel.trySend(
             CmConnectResult.Failure(
                 CmConnectError.CmAborted()
             )
         )
     }
 
-    public suspend fun connect(serial: String, token: String): CmConnectResult {
+    public suspend fun connect(serial: String, privateKey: String): CmConnectResult {
         CmLogger.info("Establishing bluetooth connection to $serial")
-        val result = Channel<Any?>()
+        val resultChannel = Channel<Any?>()
 
-        val connectCoroutine = gattScopeRepository.scope()
+        val connectJob = gattScopeRepository.scope()
             .launch {
                 val hwAddressResult = getHwAddressFromSerialUseCase.get(serial)
                 if (hwAddressResult is HwAddressUseCase.Result.Success) {
                     connectionDataRepository.clearAllData()
                     connectionDataRepository.setHwAddress(hwAddressResult.hwAddress)
 
-                    ConnectCoroutine(this@ModuleConnector, serial, token, result)(this)
+                    ConnectCoroutine(this@ModuleConnector, serial, privateKey, resultChannel)(this)
                 } else {
-                    result.send(
+                    resultChannel.send(
                         CmConnectResult.Failure(
                             CmConnectError.CmModuleNotFound()
                         )
                     )
                 }
             }
-        connectCoroutine.invokeOnCompletion { handleChannelClose(result, it) }
-        return result.receive() as CmConnectResult
+        connectJob.invokeOnCompletion { handleChannelClose(resultChannel, it) }
+        return resultChannel.receive() as CmConnectResult
     }
 
     public suspend fun connectModule(hwAddress: String): CmConnectResult {

@@ -13,10 +13,10 @@ class ModuleStateObserver(private val bluetoothConnectionRepository: BluetoothCo
         val initializationComplete = initializationRepository.stateFlow
         val firmwareUpdateState = firmwareUpdateRepository.stateFlow.map { it is OngoingUpdate }
         return combine(coreState, bluetoothConnectionRepository.stateFlow, adaptersState, initializationComplete, firmwareUpdateState) { module, bluetoothConnection, adaptersEnabled, initializationCompleted, firmwareUpdate ->
-            val adaptersDisabled = !adaptersEnabled && bluetoothConnection != unnamed.BluetoothConnection.Connected
+            val adaptersDisabled = !adaptersEnabled && bluetoothConnection != BluetoothConnection.Connected
             ConnectionStateCombiner.combine(
                 module,
-                deviceFound = bluetoothConnection == unnamed.BluetoothConnection.Connected,
+                deviceFound = bluetoothConnection == BluetoothConnection.Connected,
                 bluetoothEnabled = !adaptersDisabled,
                 handshakeDone = initializationCompleted,
                 isFirmwareUpdating = firmwareUpdate
