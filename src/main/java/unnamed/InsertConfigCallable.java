@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.EntityInsertionAdapter;
-
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -19,7 +17,7 @@ public final class InsertConfigCallable implements Callable {
     public final Object call() {
         dao.__db.beginTransaction();
         try {
-            ((EntityInsertionAdapter) dao.insertStatement).insert(config);
+            dao.insertStatement.insert(config);
             dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

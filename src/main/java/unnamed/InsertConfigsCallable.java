@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.EntityInsertionAdapter;
-
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -20,7 +18,7 @@ public final class InsertConfigsCallable implements Callable {
     public final Object call() {
         dao.database.beginTransaction();
         try {
-            ((EntityInsertionAdapter) dao.insertionAdapter).insert(configs);
+            dao.insertionAdapter.insert(configs);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -14,6 +13,6 @@ public final class Migration4To5 extends Migration {
 
     public final void migrate(SupportSQLiteDatabase database) {
         database.execSQL("DROP TABLE `module`");
-        ((AutoMigrationSpec) this.autoMigrationSpec).onPostMigrate(database);
+        this.autoMigrationSpec.onPostMigrate(database);
     }
 }
