@@ -11,9 +11,9 @@ internal class FirmwareUpdateUseCase2(
     suspend fun runFirmwareUpdate(update: DeviceDescriptor): OperationMarker {
         setFirmwareUpdateStepUseCase(InitiatingProgress(0), null)
 
-        val msg = "Waiting for firmware update checks to complete..."
-        Log.println(Log.INFO, "CM_SDK", msg)
-        AppLogger.log(Log.INFO, msg)
+        val waitingMessage = "Waiting for firmware update checks to complete..."
+        Log.println(Log.INFO, "CM_SDK", waitingMessage)
+        AppLogger.log(Log.INFO, waitingMessage)
 
         externalUpdatesRepository.updates.first {
             FirmwareUpdateCheckPredicate()(it)
@@ -21,9 +21,9 @@ internal class FirmwareUpdateUseCase2(
 
         if (update !is Named) return FirmwareUpdateSuccess
 
-        val msg2 = "Sending firmware update command..."
-        Log.println(Log.INFO, "CM_SDK", msg2)
-        AppLogger.log(Log.INFO, msg2)
+        val sendingMessage = "Sending firmware update command..."
+        Log.println(Log.INFO, "CM_SDK", sendingMessage)
+        AppLogger.log(Log.INFO, sendingMessage)
 
         val data = update.buildCommand() ?: return FirmwareUpdateFailure
 
