@@ -7,14 +7,14 @@ class PropertiesCombiner {
     operator fun invoke(
         connectionState: CmConnectionState,
         propertyInfos: Iterable<PropertyInfo>,
-        propertyStates: Iterable<PropertyDefinition>,
+        propertyDefinitions: Iterable<PropertyDefinition>,
     ): CmPropertiesResult {
         if (connectionState !is CmConnectionState.Connected) {
             return CmPropertiesResult.NotAvailable
         }
 
         // Definitions of the write-only kinds
-        val writeOnly = propertyStates.filter {
+        val writeOnly = propertyDefinitions.filter {
             it is WriteOnlyProperty || it is WriteOnlyOperation || it is WriteOnlyProperty2
         }
 
@@ -28,7 +28,7 @@ class PropertiesCombiner {
 
         // Definitions whose id is neither among the infos nor among the write-only ones
         val combinedIds = propertyInfos.map { it.identifier } + writeOnly.map { it.identifier }
-        val otherList = propertyStates.filter {
+        val otherList = propertyDefinitions.filter {
             !combinedIds.contains(it.identifier)
         }.map {
             PropertyInfoMapper.toPropertyInfo(it)

@@ -11,23 +11,23 @@ internal class PropertyCacheManager(
     suspend fun cacheProperties(): Status {
         CmLogger.info("Caching properties...")
 
-        val propertiesMap = mutableMapOf<List<Byte>?, MutableList<PropertyDefinition>>()
+        val propertiesByRegistryId = mutableMapOf<List<Byte>?, MutableList<PropertyDefinition>>()
 
         propertyInfoRepository.properties.forEach { property ->
-            propertiesMap
+            propertiesByRegistryId
                 .getOrPut(property.readInfo?.registryId) { mutableListOf() }
                 .add(property)
         }
 
-        propertiesMap.filterKeys { it != null }
+        propertiesByRegistryId.filterKeys { it != null }
             .toList()
             .sortedWith(ListPairComparator())
-            .mapNotNull { (itemsList, properties) ->
-                when (val state = requestRegistryUseCase.loadRegistry(itemsList!!)) {
+            .mapNotNull { (registryId, properties) ->
+                when (val state = requestRegistryUseCase.loadRegistry(registryId!!)) {
                     is RegistrySuccess -> state.registry to properties
                     ReadStateFailed -> {
                         CmLogger.error("Failed to cache properties: ${properties.map { it.identifier }}")
-                        AppLogger.logException(CmPropertyReadError(ByteFormatter.format(itemsList)))
+                        AppLogger.logException(CmPropertyReadError(ByteFormatter.format(registryId)))
                         null
                     }
                     ReadStateDone -> {

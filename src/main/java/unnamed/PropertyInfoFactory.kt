@@ -1,98 +1,98 @@
 package unnamed
 
 object PropertyInfoFactory {
-    fun createPropertyInfo(c: PropertyInfoEntity, list: List<PropertyStateEntity>): EnumProperty? {
-        val calculateAccess =
-            c.readInfo?.let { it.toCalculationAccess() ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
-        val propertyAccess =
-            c.writeInfo?.let { it.toPropertyAccess(list) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
-        val states = list.map { PropertyState(it.identifier, it.value) }
-        return if (calculateAccess != null && propertyAccess != null) {
+    fun createPropertyInfo(entity: PropertyInfoEntity, stateEntities: List<PropertyStateEntity>): EnumProperty? {
+        val readAccess =
+            entity.readInfo?.let { it.toCalculationAccess() ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
+        val writeAccess =
+            entity.writeInfo?.let { it.toPropertyAccess(stateEntities) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
+        val states = stateEntities.map { PropertyState(it.identifier, it.value) }
+        return if (readAccess != null && writeAccess != null) {
             ReadWriteCharacteristic(
-                calculateAccess,
-                propertyAccess,
-                c.identifier,
+                readAccess,
+                writeAccess,
+                entity.identifier,
                 states,
-                c.variant
+                entity.variant
             )
-        } else if (calculateAccess != null) {
+        } else if (readAccess != null) {
             ReadOnlyCharacteristic(
-                calculateAccess,
-                c.identifier,
+                readAccess,
+                entity.identifier,
                 states,
-                c.variant
+                entity.variant
             )
-        } else if (propertyAccess != null) {
+        } else if (writeAccess != null) {
             WriteOnlyProperty2(
-                propertyAccess,
-                c.identifier,
+                writeAccess,
+                entity.identifier,
                 states,
-                c.variant
+                entity.variant
             )
         } else {
-            CmLogger.error("Failed to parse property info ${c.identifier}: no write or read info")
+            CmLogger.error("Failed to parse property info ${entity.identifier}: no write or read info")
             null
         }
     }
 
-    fun createUnitPropertyInfo(c: PropertyInfoEntity): ConnectionParams? {
-        val calculateAccess =
-            c.readInfo?.let { it.toBoundedCalculation(Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
-        val propertyAccess =
-            c.writeInfo?.let { it.toRangedValue(Pair(c.minValue, c.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
-        val unitIdentifier = c.unitIdentifier ?: return null.also { CmLogger.error("Unit identifier is null ${c.identifier}") }
-        return if (calculateAccess != null && propertyAccess != null) {
+    fun createUnitPropertyInfo(entity: PropertyInfoEntity): ConnectionParams? {
+        val readAccess =
+            entity.readInfo?.let { it.toBoundedCalculation(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
+        val writeAccess =
+            entity.writeInfo?.let { it.toRangedValue(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
+        val unitIdentifier = entity.unitIdentifier ?: return null.also { CmLogger.error("Unit identifier is null ${entity.identifier}") }
+        return if (readAccess != null && writeAccess != null) {
             ReadWritePropertyInfo(
-                calculateAccess,
-                propertyAccess,
-                c.identifier,
+                readAccess,
+                writeAccess,
+                entity.identifier,
                 unitIdentifier,
-                c.variant
+                entity.variant
             )
-        } else if (calculateAccess != null) {
+        } else if (readAccess != null) {
             RangeReadOnlyProperty(
-                calculateAccess,
-                c.identifier,
+                readAccess,
+                entity.identifier,
                 unitIdentifier,
-                c.variant
+                entity.variant
             )
-        } else if (propertyAccess != null) {
+        } else if (writeAccess != null) {
             WriteOnlyProperty(
-                propertyAccess,
-                c.identifier,
+                writeAccess,
+                entity.identifier,
                 unitIdentifier,
-                c.variant
+                entity.variant
             )
         } else {
-            CmLogger.error("Failed to parse property info ${c.identifier}: no write or read info")
+            CmLogger.error("Failed to parse property info ${entity.identifier}: no write or read info")
             null
         }
     }
 
-    fun createSimplePropertyInfo(c: PropertyInfoEntity): PayloadHolder? {
-        val simpleRegister = c.readInfo?.let { it.toByteRangeSpec() ?: return null.also { CmLogger.error("Failed to parse read info ${c.identifier}") } }
-        val simpleWrite = c.writeInfo?.let { it.toByteRangeAccess() ?: return null.also { CmLogger.error("Failed to parse write info ${c.identifier}") } }
-        return if (simpleRegister != null && simpleWrite != null) {
+    fun createSimplePropertyInfo(entity: PropertyInfoEntity): PayloadHolder? {
+        val readAccess = entity.readInfo?.let { it.toByteRangeSpec() ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
+        val writeAccess = entity.writeInfo?.let { it.toByteRangeAccess() ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
+        return if (readAccess != null && writeAccess != null) {
             ReadWrite(
-                simpleRegister,
-                simpleWrite,
-                c.identifier,
-                c.variant
+                readAccess,
+                writeAccess,
+                entity.identifier,
+                entity.variant
             )
-        } else if (simpleRegister != null) {
+        } else if (readAccess != null) {
             ReadOnly(
-                simpleRegister,
-                c.identifier,
-                c.variant
+                readAccess,
+                entity.identifier,
+                entity.variant
             )
-        } else if (simpleWrite != null) {
+        } else if (writeAccess != null) {
             WriteOnlyOperation(
-                simpleWrite,
-                c.identifier,
-                c.variant
+                writeAccess,
+                entity.identifier,
+                entity.variant
             )
         } else {
-            CmLogger.error("Failed to parse property info ${c.identifier}: no write or read info")
+            CmLogger.error("Failed to parse property info ${entity.identifier}: no write or read info")
             null
         }
     }

@@ -11,37 +11,37 @@ public object PropertyInfoMapper {
                 identifier = propertyDefinition.identifier,
                 accessType = when (propertyDefinition) {
                     is ReadWritePropertyInfo -> {
-                        val writeProperty = propertyDefinition.writeInfo
-                        val readProperty = propertyDefinition.readInfo
+                        val writeInfo = propertyDefinition.writeInfo
+                        val readInfo = propertyDefinition.readInfo
 
-                        val writeRange = writeProperty.valueRange
-                        val writeStep = writeProperty.step
+                        val writeRange = writeInfo.valueRange
+                        val writeStep = writeInfo.step
                         val steps = ((writeRange.endInclusive - writeRange.start) / writeStep).toInt() - 1
 
                         CmAccessType.Range.ReadWrite(
-                            readRange = readProperty.valueRange,
+                            readRange = readInfo.valueRange,
                             writeRange = writeRange,
                             step = writeStep,
                             stepsTotal = steps,
-                            defaultValue = CmPropertyValue.Range(writeProperty.defaultValue)
+                            defaultValue = CmPropertyValue.Range(writeInfo.defaultValue)
                         )
                     }
                     is RangeReadOnlyProperty -> {
-                        val readProperty = propertyDefinition.readInfo
+                        val readInfo = propertyDefinition.readInfo
                         CmAccessType.Range.ReadOnly(
-                            readRange = readProperty.valueRange
+                            readRange = readInfo.valueRange
                         )
                     }
                     is WriteOnlyProperty -> {
-                        val writeProperty = propertyDefinition.writeInfo
-                        val writeRange = writeProperty.valueRange
-                        val writeStep = writeProperty.step
+                        val writeInfo = propertyDefinition.writeInfo
+                        val writeRange = writeInfo.valueRange
+                        val writeStep = writeInfo.step
                         val steps = ((writeRange.endInclusive - writeRange.start) / writeStep).toInt() - 1
                         CmAccessType.Range.WriteOnly(
                             writeRange = writeRange,
                             step = writeStep,
                             stepsTotal = steps,
-                            defaultValue = CmPropertyValue.Range(writeProperty.defaultValue)
+                            defaultValue = CmPropertyValue.Range(writeInfo.defaultValue)
                         )
                     }
                 },
@@ -52,16 +52,16 @@ public object PropertyInfoMapper {
                 identifier = propertyDefinition.identifier,
                 accessType = when (propertyDefinition) {
                     is ReadWrite -> {
-                        val writeCharacteristic = propertyDefinition.writeInfo
+                        val writeInfo = propertyDefinition.writeInfo
                         CmAccessType.Raw.ReadWrite(
-                            numberOfBytes = writeCharacteristic.bytePositions.count()
+                            numberOfBytes = writeInfo.bytePositions.count()
                         )
                     }
                     is ReadOnly -> CmAccessType.Raw.ReadOnly
                     is WriteOnlyOperation -> {
-                        val writeCharacteristic = propertyDefinition.writeInfo
+                        val writeInfo = propertyDefinition.writeInfo
                         CmAccessType.Raw.WriteOnly(
-                            numberOfBytes = writeCharacteristic.bytePositions.count()
+                            numberOfBytes = writeInfo.bytePositions.count()
                         )
                     }
                 },
@@ -71,16 +71,16 @@ public object PropertyInfoMapper {
                 identifier = propertyDefinition.identifier,
                 accessType = when (propertyDefinition) {
                     is ReadWriteCharacteristic -> {
-                        val writeCharacteristic = propertyDefinition.writeInfo
+                        val writeInfo = propertyDefinition.writeInfo
                         CmAccessType.States.ReadWrite(
-                            defaultValue = CmPropertyValue.States(writeCharacteristic.defaultValue.identifier)
+                            defaultValue = CmPropertyValue.States(writeInfo.defaultValue.identifier)
                         )
                     }
                     is ReadOnlyCharacteristic -> CmAccessType.States.ReadOnly
                     is WriteOnlyProperty2 -> {
-                        val writeCharacteristic = propertyDefinition.writeInfo
+                        val writeInfo = propertyDefinition.writeInfo
                         CmAccessType.States.WriteOnly(
-                            defaultValue = CmPropertyValue.States(writeCharacteristic.defaultValue.identifier)
+                            defaultValue = CmPropertyValue.States(writeInfo.defaultValue.identifier)
                         )
                     }
                 },

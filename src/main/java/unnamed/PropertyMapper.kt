@@ -2,7 +2,7 @@ package unnamed
 
 object PropertyMapper {
     fun mapProperties(properties: List<PropertyDefinition>, registry: Registry): ArrayList<PropertyInfo> {
-        val initialList = ArrayList<PropertyInfo>()
+        val propertyInfos = ArrayList<PropertyInfo>()
 
         properties.forEach { property ->
             val identifier = property.identifier
@@ -12,12 +12,12 @@ object PropertyMapper {
                 is ConnectionParams -> {
 
                     (property as? ConfigHolder)?.let { holder ->
-                        val config = holder.readInfo
+                        val readInfo = holder.readInfo
 
                         RangeCharacteristic(
                             identifier,
-                            registry.body.slice(config.values),
-                            config,
+                            registry.body.slice(readInfo.values),
+                            readInfo,
                             property.writeInfo,
                             variant,
                             property.unitIdentifier
@@ -28,12 +28,12 @@ object PropertyMapper {
                 is PayloadHolder -> {
                     (property as? SettingsHolder)
                         ?.let { holder ->
-                            val settings = holder.readInfo
+                            val readInfo = holder.readInfo
 
                             RawCharacteristic(
                                 identifier,
-                                registry.body.slice(settings.bytePositions),
-                                settings,
+                                registry.body.slice(readInfo.bytePositions),
+                                readInfo,
                                 property.writeInfo,
                                 variant
                             )
@@ -45,12 +45,12 @@ object PropertyMapper {
                     (property as? StatusHolder)
                         ?.let {
 
-                            val status = it.readInfo
+                            val readInfo = it.readInfo
 
                             ReadWriteProperty(
                                 identifier,
-                                registry.body.slice(status.states),
-                                status,
+                                registry.body.slice(readInfo.states),
+                                readInfo,
                                 property.writeInfo,
                                 variant,
                                 property.states
@@ -59,9 +59,9 @@ object PropertyMapper {
                 }
             } ?: return@forEach
 
-            initialList.add(result)
+            propertyInfos.add(result)
         }
 
-        return initialList
+        return propertyInfos
     }
 }

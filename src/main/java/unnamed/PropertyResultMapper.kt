@@ -6,7 +6,7 @@ import com.valberex.bluetooth.property.CmPropertyResult
 class PropertyResultMapper {
     operator fun invoke(
         connectionState: CmConnectionState,
-        propertyState: PropertyDefinition?,
+        propertyDefinition: PropertyDefinition?,
         propertyInfo: PropertyInfo?,
     ): CmPropertyResult {
         if (connectionState !is CmConnectionState.Connected) {
@@ -17,9 +17,9 @@ class PropertyResultMapper {
             propertyInfo != null -> CmPropertyResult.Available(
                 toCmProperty(propertyInfo)
             )
-            propertyState == null -> CmPropertyResult.NotAvailable.Missing
-            propertyState.readInfo == null -> CmPropertyResult.WriteOnly(
-                PropertyInfoMapper.toPropertyInfo(propertyState)
+            propertyDefinition == null -> CmPropertyResult.NotAvailable.Missing
+            propertyDefinition.readInfo == null -> CmPropertyResult.WriteOnly(
+                PropertyInfoMapper.toPropertyInfo(propertyDefinition)
             )
             else -> CmPropertyResult.NotAvailable.Error
         }

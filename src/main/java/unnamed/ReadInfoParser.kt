@@ -28,8 +28,8 @@ internal object ReadInfoParser {
     private fun calculationPattern(): Regex {
         val byte = """(\d+)""".toRegex()   // Byte index
         val mask = """([A-Fa-f0-9]+)""".toRegex()
-        val bleh = """(?:<<(\d+))?""".toRegex()
+        val shift = """(?:<<(\d+))?""".toRegex()
 
-        return """\[$byte\]&0x$mask$bleh""".toRegex()
+        return """\[$byte\]&0x$mask$shift""".toRegex()
     }
 }

@@ -7,11 +7,11 @@ internal class RefreshBleConfigsUseCase(
 ) {
     suspend fun refreshBleConfigs() {
         // find all of the BLE configs last refreshed before the stale limit
-        configDao.getExpiredConfigs(StaleConfigLimit).let { config ->
-            if (config.isNotEmpty()) {
+        configDao.getExpiredConfigs(StaleConfigLimit).let { expiredConfigs ->
+            if (expiredConfigs.isNotEmpty()) {
                 CmLogger.info("Refreshing old BLE configs")
             }
-            config.forEach {
+            expiredConfigs.forEach {
                 CmLogger.info("Refreshing BLE config for serial ${it.serial}")
                 refreshBleConfigForModuleUseCase.fetchConfig(it.toConfigInfo())
             }

@@ -6,10 +6,10 @@ object RegistryBytes {
             CmLogger.error("Failed to parse registry from bytes: ${ByteFormatter.format(bytes)}")
             return null
         }
-        val typeArr = bytes.subList(0, 2)
-        val valueArr = bytes.subList(2, 10)
+        val id = bytes.subList(0, 2)
+        val body = bytes.subList(2, 10)
 
-        return Registry(typeArr, valueArr)
+        return Registry(id, body)
     }
 
     fun padRegistryBytes(value: List<Byte>) =
