@@ -13,7 +13,6 @@ class OkHttpClientFactory(
     private val interceptorProvider: Provider<ApiKeyInterceptor>,
 ) : Factory<OkHttpClient> {
     override fun get(): OkHttpClient {
-        val apiKeyInterceptor = interceptorProvider.get()
-        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(apiKeyInterceptor))
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(interceptorProvider.get()))
     }
 }

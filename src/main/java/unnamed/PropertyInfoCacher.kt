@@ -11,7 +11,7 @@ internal class PropertyInfoCacher(
 
     suspend fun cacheProperties(): Result2 {
         CmLogger.info("Caching properties infos...")
-        val configId = firmwareInfoRepository.firmwareVersionInfoFlow.value?.let { it.displayVersion }
+        val configId = firmwareInfoRepository.firmwareVersionInfoFlow.value?.displayVersion
         if (configId == null) {
             CmLogger.error("Failed to cache properties: failed to get firmware info")
             return FailureResult2.INSTANCE

@@ -10,6 +10,7 @@ import com.valberex.bluetooth.property.CmAccessType
 import com.valberex.bluetooth.property.CmProperty
 import com.valberex.bluetooth.property.CmPropertyInfo
 import com.valberex.bluetooth.property.CmPropertyValue
+import com.valberex.bluetooth.property.UNKNOWN_STATE_IDENTIFIER
 
 /**
  * The when has no else branch, so adding a new PropertyInfo subtype stops this function compiling
@@ -84,7 +85,7 @@ fun toCmProperty(propertyInfo: PropertyInfo): CmProperty {
                                 .states
                                 .find { state -> state.value == stateValue }
                                 ?.identifier
-                        } ?: "unknown_state"
+                        } ?: UNKNOWN_STATE_IDENTIFIER
                 )
             )
         }

@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -50,7 +51,7 @@ public object PropertyStateEntitySerializer : GeneratedSerializer<PropertyStateE
             while (decoding != 0) {
                 val index: Int = input.decodeElementIndex(descriptor)
                 when (index) {
-                    -1 -> decoding = 0
+                    CompositeDecoder.DECODE_DONE -> decoding = 0
                     0 -> {
                         identifier = input.decodeStringElement(descriptor, 0)
                         seen = seen or 1

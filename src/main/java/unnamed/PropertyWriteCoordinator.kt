@@ -11,9 +11,8 @@ internal class PropertyWriteCoordinator(
         MutexHolder.lock.withLock {
             pendingPropertyRepository.registries[property.identifier] = property
             val combinedRegistry = combinedRegistryUseCase.buildWriteRegistry(property.writeInfo.registryId)
-            val writeResult = writeUseCase.writeCharacteristic(WriteRequest, combinedRegistry.frame)
 
-            return when (writeResult) {
+            return when (writeUseCase.writeCharacteristic(WriteRequest, combinedRegistry.frame)) {
                 WriteAppliedOutcome -> WriteAppliedOutcome
                 WriteDeferredOutcome -> WriteDeferredOutcome
             }
