@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 internal suspend fun collectRegistry(
     registryRepositories: RegistryRepositories,
     registryId: List<Byte>,
-    previousFeatureIds: List<String>
+    propertyIds: List<String>
 ) = registryRepositories
     .registryChangeRepository
     .getOrCreateChannel(registryId)
@@ -14,6 +14,6 @@ internal suspend fun collectRegistry(
         registryUpdateCollector(
             registryRepositories = registryRepositories,
             registryId = registryId,
-            previousFeatureIds = previousFeatureIds
+            propertyIds = propertyIds
         )
     )

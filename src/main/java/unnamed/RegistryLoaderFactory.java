@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RegistryLoaderFactory implements Factory<RegistryLoader> {
-  public final Provider register;
+  public final Provider writeUseCaseProvider;
 
-  public final Provider poll;
+  public final Provider readerProvider;
 
-  public RegistryLoaderFactory(Provider register, CharacteristicReaderFactory poll) {
-    this.register = register;
-    this.poll = poll;
+  public RegistryLoaderFactory(Provider writeUseCaseProvider, CharacteristicReaderFactory readerProvider) {
+    this.writeUseCaseProvider = writeUseCaseProvider;
+    this.readerProvider = readerProvider;
   }
 
   @Override
   public final RegistryLoader get() {
-    return new RegistryLoader((CharacteristicWriteUseCase) register.get(), (CharacteristicReader) poll.get());
+    return new RegistryLoader((CharacteristicWriteUseCase) writeUseCaseProvider.get(), (CharacteristicReader) readerProvider.get());
   }
 }

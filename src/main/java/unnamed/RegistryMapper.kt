@@ -1,10 +1,10 @@
 package unnamed
 
-fun PropertyAccessInfoEntity.toValueDefinition(): WriteCalculation? {
+fun PropertyAccessInfoEntity.toWriteCalculation(): WriteCalculation? {
     val calculation = this.calculation ?: return null
-    val parts = calculation.replace(Regex("\\s"), "")
-    val valueDefinition = ValueDefinitionParser.parseRangeWriteInfo(parts)
-        ?: ValueDefinitionParser.parsePositionWriteInfo(parts)
+    val expression = calculation.replace(Regex("\\s"), "")
+    val valueDefinition = ValueDefinitionParser.parseRangeWriteInfo(expression)
+        ?: ValueDefinitionParser.parsePositionWriteInfo(expression)
         ?: return null
     val multiplier = valueMultiplier ?: return null
     val offset = valueOffset ?: return null
@@ -12,7 +12,7 @@ fun PropertyAccessInfoEntity.toValueDefinition(): WriteCalculation? {
     return WriteCalculation(valueDefinition, multiplier, isSigned, offset)
 }
 
-fun PropertyAccessInfoEntity.toCalculationSpec(): ReadCalculation? {
+fun PropertyAccessInfoEntity.toReadCalculation(): ReadCalculation? {
     val calculation = this.calculation ?: return null
     // Right shifts are treated like left shifts; terms are joined with '+'
     val parts = calculation.replace(Regex("\\s"), "")
@@ -28,42 +28,42 @@ fun PropertyAccessInfoEntity.toCalculationSpec(): ReadCalculation? {
 
 fun PropertyAccessInfoEntity.toPropertyAccess(states: List<PropertyStateEntity>): StatesDefinition? {
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
-    val writeCalc = toValueDefinition() ?: return null
+    val writeCalc = toWriteCalculation() ?: return null
     // The default state is the one whose value equals the default value
     val defaultValue = this.defaultValue?.toLong() ?: return null
-    val defaultOutput = states.find { it.value == defaultValue } ?: return null
-    val defaultPropertyValue = PropertyState(defaultOutput.identifier, defaultOutput.value.toLong())
+    val defaultState = states.find { it.value == defaultValue } ?: return null
+    val defaultPropertyValue = PropertyState(defaultState.identifier, defaultState.value.toLong())
     return StatesDefinition(accessBytes, writeCalc, defaultPropertyValue)
 }
 
 fun PropertyAccessInfoEntity.toCalculationAccess(): States? {
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
-    val calculationSpec = toCalculationSpec() ?: return null
-    return States(accessBytes, calculationSpec)
+    val readCalculation = toReadCalculation() ?: return null
+    return States(accessBytes, readCalculation)
 }
 
 fun PropertyAccessInfoEntity.toBoundedCalculation(minMax: Pair<Double?, Double?>): Range? {
-    val calculationSpec = toCalculationSpec() ?: return null
+    val readCalculation = toReadCalculation() ?: return null
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     val valueRange =
         if (minMax.first != null && minMax.second != null) {
             minMax.first!!..minMax.second!!
         } else {
-            calculationSpec.valueRange()
+            readCalculation.valueRange()
         }
-    return Range(accessBytes, calculationSpec, valueRange)
+    return Range(accessBytes, readCalculation, valueRange)
 }
 
 fun PropertyAccessInfoEntity.toRangedValue(minMax: Pair<Double?, Double?>): RangeDefinition? {
-    val writeCalc = toValueDefinition() ?: return null
+    val writeCalc = toWriteCalculation() ?: return null
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     var range =
         if (minMax.first != null && minMax.second != null) {
             minMax.first!!..minMax.second!!
         } else {
             // Without explicit bounds, derive the range from all bytes fully masked
-            val allValues = writeCalc.byteOperation.range.mapIndexed { index, read ->
-                ReadByteOperation(read, -1, index * 8)
+            val allValues = writeCalc.byteOperation.range.mapIndexed { index, byteIndex ->
+                ReadByteOperation(byteIndex, -1, index * 8)
             }
             val calculation = ReadCalculation(allValues, writeCalc.multiplier, writeCalc.isSigned, writeCalc.offset)
             calculation.valueRange()

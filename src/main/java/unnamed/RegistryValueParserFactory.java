@@ -14,7 +14,7 @@ public final class RegistryValueParserFactory implements Factory {
 
     @Override
     public final Object get() {
-        CalculateLongValueFromRegistryUseCase q = (CalculateLongValueFromRegistryUseCase) calculatorProvider.get();
-        return new RegistryValueParser(q);
+        CalculateLongValueFromRegistryUseCase calculator = (CalculateLongValueFromRegistryUseCase) calculatorProvider.get();
+        return new RegistryValueParser(calculator);
     }
 }

@@ -5,7 +5,7 @@ internal class RegistryValueReader2(
 ) {
 
     /** Reads the registry value as Int, choosing the byte layout by byte 4 of the body. */
-    fun calculateLongValue(registryBody: List<Byte>): Int {
+    fun readFirmwareType(registryBody: List<Byte>): Int {
         val byteConfiguration = when (registryBody[4]) {
             (-4).toByte() -> ConfigLists.firstList
             else -> ConfigLists.secondList

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
 /** The priority of this scanner's crash-log lines. */
-private const val TAG = Log.DEBUG
+private const val LOG_PRIORITY = Log.DEBUG
 
 class ResourceProvider(
     private val adapter: BluetoothAdapter?,
@@ -62,27 +62,27 @@ class ResourceProvider(
         // Create flow
         val flow = scanResults
             .onStart {
-                AppLogger.log(TAG, "Initiating scanning...")
+                AppLogger.log(LOG_PRIORITY, "Initiating scanning...")
                 CmLogger.info("Start scanning modules")
                 try {
                     // The scan starts only when a collector subscribes; on SecurityException the
                     // flow still emits the empty initial list until it ends.
                     scanner.startScan(scanCallback)
                 } catch (e: SecurityException) {
-                    AppLogger.logError(TAG, "Failed to initiate discovery", e)
+                    AppLogger.logError(LOG_PRIORITY, "Failed to initiate discovery", e)
                     CmLogger.error("Failed to initiate discovery", e)
-                    AppLogger.log(TAG, "Failed initiating scanning")
+                    AppLogger.log(LOG_PRIORITY, "Failed initiating scanning")
                 }
             }
             .onCompletion {
-                AppLogger.log(TAG, "Completing scanning")
+                AppLogger.log(LOG_PRIORITY, "Completing scanning")
                 CmLogger.info("Stop scanning modules")
                 try {
                     // Runs on normal end, on timeout and on cancellation, so the scan is stopped
                     // whenever collection stops.
                     scanner.stopScan(scanCallback)
                 } catch (e: SecurityException) {
-                    AppLogger.logError(TAG, "Failed to stop discovery", e)
+                    AppLogger.logError(LOG_PRIORITY, "Failed to stop discovery", e)
                     CmLogger.error("Failed to stop discovery", e)
                 }
             }

@@ -5,10 +5,10 @@ import android.bluetooth.le.ScanResult
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-class ScanProducer(private val scanner: BluetoothLeScanner?, private val deviceAddress: String) {
+class ScanProducer(private val scanner: BluetoothLeScanner?, private val serial: String) {
     suspend fun produce(scope: ProducerScope<ModuleInfo>) {
         fun onScanResult(result: ScanResult, callback: ScanResultCallback) {
-            val info = result?.toScanModule()?.takeIf { it.serial == deviceAddress } ?: return
+            val info = result?.toScanModule()?.takeIf { it.serial == serial } ?: return
             scanner?.stopBleScan(callback); scope.trySend(info)
         }
         fun stopScanOnClose(callback: ScanResultCallback) {

@@ -16,9 +16,9 @@ class SdkDependencies(
 
     fun getFirmwareInfoRepository(): FirmwareVersionHolder = firmwareInfoRepository
 
-    fun logError(e: String) {
-        Log.e("CM_SDK", e)
-        AppLogger.log(Log.ERROR, e)
+    fun logError(message: String) {
+        Log.e("CM_SDK", message)
+        AppLogger.log(Log.ERROR, message)
         firmwareUpdateRepository.setFirmwareUpdate(UpToDateStatus) // Reset firmware update state to UpToDate
     }
 

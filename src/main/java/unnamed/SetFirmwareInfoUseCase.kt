@@ -48,7 +48,7 @@ internal class SetFirmwareInfoUseCase(
         // Firmware type and variant are passed by position. The rest are named, and the external
         // versions are copied in unchanged from the argument.
         val firmwareVersionInfo = FirmwareVersionInfo(
-            getFirmwareTypeUseCase.calculateLongValue(registryData.body),
+            getFirmwareTypeUseCase.readFirmwareType(registryData.body),
             getFirmwareVariantUseCase.readRegistryValue(registryData.body),
             stmVersion = getStmVersionUseCase.parseRegistryValue(registryData.body),
             nrfVersion = nrfVersion,

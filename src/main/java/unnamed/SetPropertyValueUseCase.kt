@@ -16,9 +16,9 @@ internal class SetPropertyValueUseCase(
 
         val property = propertyInfoRepository.findProperty(propertyId)
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotFoundError())
-        val writableProperty = property as? ConnectionParams
+        val rangeProperty = property as? ConnectionParams
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyWrongTypeError())
-        val details = writableProperty.writeInfo
+        val details = rangeProperty.writeInfo
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotWritableError())
         if (!details.valueRange.contains(value.value)) {
             return CmWriteResult.Failure(CmWriteError.CmRangeOutOfBoundsError())

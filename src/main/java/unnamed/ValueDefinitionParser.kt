@@ -24,8 +24,8 @@ object ValueDefinitionParser {
     fun parseRangeWriteInfo(multipleBitRegistryEntry: String): ValueDefinition? {
         // If nothing matches, let is skipped and null is returned without a log entry, unlike
         // parsePositionWriteInfo. For "[3]->2" the result is ValueDefinition(3, 2).
-        return rangeRegex().find(multipleBitRegistryEntry)?.groupValues?.let { matchResult ->
-            val startIndex = matchResult.getOrNull(1)?.toIntOrNull()
+        return rangeRegex().find(multipleBitRegistryEntry)?.groupValues?.let { groups ->
+            val startIndex = groups.getOrNull(1)?.toIntOrNull()
 
             // A matched group always holds digits, so this branch is hit only when the number does
             // not fit in an Int.
@@ -36,7 +36,7 @@ object ValueDefinitionParser {
                 return null
             }
 
-            val count = matchResult.getOrNull(2)?.toIntOrNull()
+            val count = groups.getOrNull(2)?.toIntOrNull()
 
             if (count == null) {
                 CmLogger.error(
