@@ -9,19 +9,17 @@ class RegistryChangeRepository {
     private val mutex: Mutex = Mutex()
 
     suspend fun receiveOne(key: List<Any?>): List<Byte>? {
-        val channel = getOrCreateChannel(key)
-        return channel.receiveCatching().getOrNull()
+        return getOrCreateChannel(key).receiveCatching().getOrNull()
     }
 
     // Drains only what is already buffered in the channel.
     suspend fun receiveAll(key: List<Any?>): List<List<Byte>> {
         val channel = getOrCreateChannel(key)
-        val collected = buildList {
+        return buildList {
             while (!channel.isEmpty) {
                 add(channel.receiveCatching().getOrNull())
             }
-        }
-        return collected.filterNotNull()
+        }.filterNotNull()
     }
 
     suspend fun closeAll() {

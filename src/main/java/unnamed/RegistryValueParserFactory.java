@@ -8,8 +8,7 @@ public final class RegistryValueParserFactory implements Factory {
     public final Provider calculatorProvider;
 
     public RegistryValueParserFactory() {
-        RegistryValueCalculatorFactory provider = Providers.calculatorFactory;
-        calculatorProvider = provider;
+        calculatorProvider = Providers.calculatorFactory;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.time.Duration;
-import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationUnitKt;
 
@@ -11,7 +9,6 @@ public abstract class RetentionCutoffs {
 
     static {
         long now = System.currentTimeMillis();
-        Duration.Companion companion = Duration.Companion;
         staleMonthMs = now - DurationUnitKt.toTimeUnit(DurationUnit.DAYS).toMillis(30);
     }
 }
