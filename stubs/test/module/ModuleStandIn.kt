@@ -135,10 +135,10 @@ class ModuleStandIn(
     /** The services and characteristics that the SDK's definitions name. */
     internal fun services(): List<BluetoothGattService> = GroupedCommands.groups.map { (service, characteristics) ->
         BluetoothGattService(service.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            characteristics.forEach { data ->
+            characteristics.forEach { characteristic ->
                 addCharacteristic(
                     BluetoothGattCharacteristic(
-                        data.uuid,
+                        characteristic.uuid,
                         BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
                         BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
                     ).apply {

@@ -10,27 +10,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DataToCloudJobTest : SdkTest() {
-    private val first = ByteArray(12) { (it + 1).toByte() }
-    private val second = ByteArray(5) { (0x40 + it).toByte() }
+    private val firstBatch = ByteArray(12) { (it + 1).toByte() }
+    private val secondBatch = ByteArray(5) { (0x40 + it).toByte() }
 
     @Test
     fun batchesAreUploadedInOrderAndAcknowledged() {
         ModuleRegisters.fill(module, dataToCloud = true)
-        module.dtcBatches += listOf(first, second)
+        module.dtcBatches += listOf(firstBatch, secondBatch)
         run {
             assertEquals(CmConnectResult.Success, sdk.connect(SERIAL, PRIVATE_KEY))
             while (module.dtcBatches.isNotEmpty()) delay(20)
         }
         val uploads = server.uploads.getValue(SERIAL)
         assertEquals(2, uploads.size)
-        assertArrayEquals(first, uploads[0])
-        assertArrayEquals(second, uploads[1])
+        assertArrayEquals(firstBatch, uploads[0])
+        assertArrayEquals(secondBatch, uploads[1])
         assertEquals(listOf(true to false, true to true, false to true), module.dtcCommands.take(3))
     }
 
     @Test
     fun nothingIsUploadedWhenDataToCloudIsDisabled() {
-        module.dtcBatches += first
+        module.dtcBatches += firstBatch
         run {
             sdk.connect(SERIAL, PRIVATE_KEY)
             delay(1500)
@@ -41,7 +41,7 @@ class DataToCloudJobTest : SdkTest() {
 
     @Test
     fun unreachableServerUploadsNothingAndStaysConnected() {
-        module.dtcBatches += first
+        module.dtcBatches += firstBatch
         val state = run {
             sdk.connect(SERIAL, PRIVATE_KEY)
             sdk.disconnect()

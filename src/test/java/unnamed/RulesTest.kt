@@ -32,10 +32,10 @@ class RulesTest {
 
     @Test
     fun encodingRemovesOffsetAndMultiplierLeastSignificantByteFirst() {
-        val encode = ConvertValueToBytesUseCase()
-        assertEquals(bytes(0x28, 0x00), encode.encode(WriteCalculation(ValueDefinition(2, 2), 0.5, true, 10), 30.0))
-        assertEquals(bytes(0xD8, 0xFF), encode.encode(WriteCalculation(ValueDefinition(2, 2), 0.5, true, 10), -10.0))
-        assertEquals(bytes(0xFF, 0x00), encode.encode(WriteCalculation(ValueDefinition(0, 2), 0.5, false, 0), 127.5))
+        val encoder = ConvertValueToBytesUseCase()
+        assertEquals(bytes(0x28, 0x00), encoder.encode(WriteCalculation(ValueDefinition(2, 2), 0.5, true, 10), 30.0))
+        assertEquals(bytes(0xD8, 0xFF), encoder.encode(WriteCalculation(ValueDefinition(2, 2), 0.5, true, 10), -10.0))
+        assertEquals(bytes(0xFF, 0x00), encoder.encode(WriteCalculation(ValueDefinition(0, 2), 0.5, false, 0), 127.5))
     }
 
     @Test
