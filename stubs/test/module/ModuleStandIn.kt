@@ -19,6 +19,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.BluetoothStatusCodes
 import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanFilter
@@ -125,7 +126,7 @@ class ModuleStandIn(
 
     private fun advertisingRecord(): ScanRecord {
         val serialBytes = serial.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-        val record = byteArrayOf((serialBytes.size + 3).toByte(), 0xFF.toByte(), MANUFACTURER_ID.toByte(), (MANUFACTURER_ID shr 8).toByte()) + serialBytes
+        val record = byteArrayOf((serialBytes.size + 3).toByte(), ScanRecord.DATA_TYPE_MANUFACTURER_SPECIFIC_DATA.toByte(), MANUFACTURER_ID.toByte(), (MANUFACTURER_ID shr 8).toByte()) + serialBytes
         return ReflectionHelpers.callStaticMethod(
             ScanRecord::class.java, "parseFromBytes",
             ReflectionHelpers.ClassParameter.from(ByteArray::class.java, record)
@@ -338,14 +339,14 @@ class ModuleGattShadow : ShadowBluetoothGatt() {
     override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, value: ByteArray, writeType: Int): Int {
         val module = module ?: return super.writeCharacteristic(characteristic, value, writeType)
         module.post { gattCallback.onCharacteristicWrite(gatt, characteristic, module.write(characteristic.uuid, value)) }
-        return 0
+        return BluetoothStatusCodes.SUCCESS
     }
 
     @Implementation
     override fun writeDescriptor(descriptor: BluetoothGattDescriptor, value: ByteArray): Int {
         val module = module ?: return super.writeDescriptor(descriptor, value)
         module.post { gattCallback.onDescriptorWrite(gatt, descriptor, BluetoothGatt.GATT_SUCCESS) }
-        return 0
+        return BluetoothStatusCodes.SUCCESS
     }
 
     @Implementation

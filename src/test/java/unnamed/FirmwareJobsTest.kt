@@ -17,6 +17,7 @@ import java.util.Collections
 import java.util.zip.CRC32
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
+import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,13 +75,13 @@ class FirmwareJobsTest : SdkTest() {
     @Test
     fun dfuErrorFromTheModuleGivesUploadError() {
         server.addImage("BLE", "1.1.0", image)
-        module.dfuErrorCode = 4105
+        module.dfuErrorCode = DfuBaseService.ERROR_FILE_TYPE_UNSUPPORTED
         val result = run {
             sdk.connect(SERIAL, PRIVATE_KEY)
             sdk.observeFirmwareUpdateStatus().first { it is CmFirmwareUpdateStatus.Available }
             sdk.updateFirmware(null)
         }
-        assertEquals(4105, ((result as CmFirmwareUpdateResult.Failure).error as CmFirmwareUpdateError.CmUploadError).dfuErrorCode)
+        assertEquals(DfuBaseService.ERROR_FILE_TYPE_UNSUPPORTED, ((result as CmFirmwareUpdateResult.Failure).error as CmFirmwareUpdateError.CmUploadError).dfuErrorCode)
     }
 
     @Test
