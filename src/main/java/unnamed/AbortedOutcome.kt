@@ -1,5 +1,5 @@
 package unnamed
 
-data object AbortedOutcome : Outcome {
+data object AbortedOutcome : DfuOutcome {
     override fun toString(): String = "Aborted"
 }

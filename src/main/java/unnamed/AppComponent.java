@@ -173,7 +173,7 @@ public final class AppComponent {
                                                 (GattHolder)gattRepositoryProvider.get()),
                                         (GattHolder)gattRepositoryProvider.get(),
                                         (ChannelReceiver)channelReceiverProvider.get(), clearConnectionUseCase())),
-                                new WriteAuthHashUseCase(characteristicWriteUseCase(), new Placeholder()),
+                                new WriteAuthHashUseCase(characteristicWriteUseCase(), new GetHashKeysUseCase()),
                                 (ConnectionDataRepository)connectionDataRepositoryProvider.get()),
                         new ExternalUpdateWaitUseCase((FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get(),
                         new CacheClearer((FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(), (IdentifierStore)propertyRepositoryProvider.get(),

@@ -22,7 +22,7 @@ internal class BleConfigCacheValidator(
         } else {
             if (cachedConfig.toConfigInfo() == moduleInfo) {
                 CmLogger.info("BLE config cache found")
-                SuccessState2.INSTANCE
+                SyncSuccess.INSTANCE
             } else {
                 CmLogger.info("BLE config versions not matching, refreshing")
                 configDao.delete(cachedConfig)
@@ -33,7 +33,7 @@ internal class BleConfigCacheValidator(
 
     suspend fun refreshConfig(moduleInfo: ModuleInfo2, retry: Boolean): SyncState {
         return when (refreshBleConfigForModuleUseCase.fetchConfig(moduleInfo)) {
-            ConfigFetchResult.Done -> SuccessState2.INSTANCE
+            ConfigFetchResult.Done -> SyncSuccess.INSTANCE
             ConfigFetchResult.Failed -> {
                 if (retry) {
                     refreshConfig(moduleInfo, false)

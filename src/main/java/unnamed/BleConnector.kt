@@ -50,7 +50,7 @@ internal class BleConnector(
                 Unit
             }
 
-            is ExtendedMarker -> {
+            is GattValidationFailure -> {
                 when (sessionGattValidationOutcome) {
                     is MissingServices ->
                         return CmConnectResult.Failure(
@@ -96,7 +96,7 @@ internal class BleConnector(
                 }
             }
 
-        if (setFirmwareInfoUseCase.fetchFirmwareInfo(externalVersions) is FailureResult2) {
+        if (setFirmwareInfoUseCase.fetchFirmwareInfo(externalVersions) is ConnectStepFailure) {
             return CmConnectResult.Failure(
                 CmUnexpectedError(),
             )
@@ -105,8 +105,8 @@ internal class BleConnector(
         launchFirmwareUpdateCheck()
 
         when (val validationOutcome = validateBleConfigCacheUseCase.validateCache()) {
-            is SuccessState2 -> { /* cache is valid, continuing */ }
-            is UnknownSyncStateBase -> {
+            is SyncSuccess -> { /* cache is valid, continuing */ }
+            is SyncFailure -> {
                 when (validationOutcome) {
                     NetworkSyncState -> return CmConnectResult.Failure(CmNetworkError())
                     UnauthorizedState.INSTANCE -> return CmConnectResult.Failure(CmInvalidApiKey())
@@ -115,11 +115,11 @@ internal class BleConnector(
             }
         }
 
-        if (cachePropertiesInfoUseCase.cacheProperties() is FailureResult2) {
+        if (cachePropertiesInfoUseCase.cacheProperties() is ConnectStepFailure) {
             return CmConnectResult.Failure(CmUnexpectedError())
         }
 
-        if (cachePropertiesUseCase.cacheProperties() is CacheFinished) {
+        if (cachePropertiesUseCase.cacheProperties() is CacheInterrupted) {
             return CmConnectResult.Failure(CmUnexpectedError())
         }
 

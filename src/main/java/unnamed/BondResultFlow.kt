@@ -13,7 +13,7 @@ fun BondResultFlow(bondStates: Flow<BondState>, device: BluetoothDevice): Flow<B
         when (state) {
             BondState.Bonded -> BondingResult.BondingAccepted
             BondState.Rejected -> BondingResult.BondingRejected
-            BondState.Removed, BondState.None -> BondingResult.BondingNotNeeded
+            BondState.Removed, BondState.None -> BondingResult.BondingFailed
             BondState.Bonding -> null
         }
     }

@@ -11,5 +11,5 @@ sealed interface BondingResult {
     data object BondingRejected : BondingResult
 
     /** Bonding could not be done (no device, no permission, or refused); the connection fails. */
-    data object BondingNotNeeded : BondingResult
+    data object BondingFailed : BondingResult
 }

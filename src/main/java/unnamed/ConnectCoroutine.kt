@@ -49,7 +49,7 @@ internal class ConnectCoroutine(
                 Log.e("CM_SDK", message)
                 AppLogger.log(Log.ERROR, message)
 
-                flowOf(DisconnectedState)
+                flowOf(GattConnectFailed)
             }
 
         // collect suspends for as long as the state flow keeps running.

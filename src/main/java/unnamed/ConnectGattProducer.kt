@@ -54,8 +54,8 @@ class ConnectGattProducer(
             connection.descriptorWriteRepository.channel.trySend(status)
         }
 
-        private fun offerConnectedState(scope: ProducerScope<ConnectionAction>) {
-            scope.trySend(StatusConnected)
+        private fun offerDisconnectedState(scope: ProducerScope<ConnectionAction>) {
+            scope.trySend(StatusDisconnected)
         }
 
         private fun onServicesDiscovered(scope: ProducerScope<ConnectionAction>, gatt: BluetoothGatt) {
@@ -69,7 +69,7 @@ class ConnectGattProducer(
             status: Int
         ) {
             GattConnectionContext.handleConnectionStateChange(connection, gatt, status) {
-                offerConnectedState(
+                offerDisconnectedState(
                     scope
                 )
             }

@@ -20,7 +20,7 @@ internal class ConnectionStateCollector2(
         when (value) {
             // launch returns at once, so emit does not suspend the upstream flow while the fetch
             // runs in the given scope.
-            DisconnectedState -> scope.launch {
+            GattConnectFailed -> scope.launch {
                 channelSecondaryFetch(
                     channel,
                     connector,
@@ -28,7 +28,7 @@ internal class ConnectionStateCollector2(
                 )
             }
 
-            StatusConnected -> connector.handleDisconnect(serial)
+            StatusDisconnected -> connector.handleDisconnect(serial)
             StatusServicesDiscovered -> scope.launch {
                 channelPrimaryFetch(
                     channel,

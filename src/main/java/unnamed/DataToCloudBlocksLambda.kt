@@ -16,7 +16,7 @@ internal class DataToCloudBlocksLambda(
             .awaitDataToCloudControlInfoUseCase()
 
         val controlInfo = when (controlInfoResult) {
-            DtcInfoFailure -> return FailureWithMessageAlt("Failed to receive DTC control info")
+            DtcInfoFailure -> return DtcBatchReadFailure("Failed to receive DTC control info")
             is ControlInfoSuccess -> controlInfoResult.controlInfo
         }
 
@@ -25,7 +25,7 @@ internal class DataToCloudBlocksLambda(
         // A mismatch fails the whole read, and the message includes the raw bytes as hex. For
         // example, a byteCount of 4 with 3 bytes read fails here.
         if (dtcData.size != controlInfo.byteCount) {
-            return FailureWithMessageAlt(
+            return DtcBatchReadFailure(
                 "DTC byte count does not match. " +
                         "Expected: ${controlInfo.byteCount}, actual: ${dtcData.size}, data: ${
                             dtcData.toHexString()

@@ -8,7 +8,7 @@ import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 
 internal class DfuCompletionListener(
     private val context: Context,
-    private val continuation: CancellableContinuation<Outcome>,
+    private val continuation: CancellableContinuation<DfuOutcome>,
     private val progressCallback: (Int) -> Unit
 ): DfuProgressListenerAdapter() {
     override fun onDfuCompleted(deviceAddress: String) {

@@ -4,4 +4,4 @@ data class DfuError(
     val errorCode: Int,
     val errorType: Int,
     val errorMessage: String?
-) : Outcome
+) : DfuOutcome

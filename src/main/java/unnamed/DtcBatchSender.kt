@@ -64,7 +64,7 @@ internal class DtcBatchSender(
 
         // 3. Wait for the batch data
         when (val result = waitForData.await()) {
-            is FailureWithMessageAlt -> {
+            is DtcBatchReadFailure -> {
                 // Reading the batch failed
                 DtcFailureReporter.reportFailure(result.message)
                 return
@@ -78,7 +78,7 @@ internal class DtcBatchSender(
                         return
                     }
 
-                    SuccessState3.instance -> Unit
+                    DtcUploadSuccess.instance -> Unit
 
                     OfflineState.instance -> {
                         return

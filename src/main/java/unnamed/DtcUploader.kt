@@ -8,7 +8,7 @@ internal class DtcUploader(
     private val cmSdkService: FirmwareApi,
 ) {
     @Suppress("TooGenericExceptionCaught")
-    suspend fun uploadDtc(dtcBytes: List<Byte>): StatusState {
+    suspend fun uploadDtc(dtcBytes: List<Byte>): DtcUploadResult {
         CmLogger.info("DTC uploading ${dtcBytes.size} bytes...")
 
         val moduleId = connectionRepository.cachedModuleUrl()
@@ -21,7 +21,7 @@ internal class DtcUploader(
             )
 
             CmLogger.info("DTC successfully uploaded ${dtcBytes.size} bytes")
-            SuccessState3.instance
+            DtcUploadSuccess.instance
         } catch (e: Exception) {
             when (e) {
                 is CancellationException -> throw e

@@ -18,13 +18,13 @@ class EnsureBondUseCase(
         val device = gattRepository.getGatt()?.device
         if (device == null) {
             CmLogger.warn("Failed to ensure bond: failed to get BluetoothDevice")
-            return BondingResult.BondingNotNeeded
+            return BondingResult.BondingFailed
         }
 
         // Make sure we have the required permissions
         if (!BondPermissions.hasPermissions(context)) {
             CmLogger.warn("Failed to ensure bond: permissions not granted ${BondPermissions.describeMissing()}")
-            return BondingResult.BondingNotNeeded
+            return BondingResult.BondingFailed
         }
 
         // if already bonded we're done
@@ -46,7 +46,7 @@ class EnsureBondUseCase(
             .first()
             .also { result ->
                 when (result) {
-                    BondingResult.BondingNotNeeded -> CmLogger.warn("Failed to ensure bond: bonding refused or timed out")
+                    BondingResult.BondingFailed -> CmLogger.warn("Failed to ensure bond: bonding refused or timed out")
                     BondingResult.BondingRejected -> CmLogger.warn("Failed to ensure bond: bonding rejected by device")
                     BondingResult.BondingAccepted -> CmLogger.info("Successfully bonded with device")
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorCodeFailure implements Marker2 {
+public final class ErrorCodeFailure implements CharacteristicReadResult {
 
     public final int errorCode;
 

@@ -2,4 +2,4 @@ package unnamed
 
 data class ExternalVersionsSuccess(
     val externalVersions: ExternalVersions,
-) : Verdict
+) : ExternalVersionsResult

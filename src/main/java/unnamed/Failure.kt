@@ -1,3 +1,3 @@
 package unnamed
 
-data class Failure(val message: String) : StateMarker
+data class Failure(val message: String) : SetDtcTimeResult

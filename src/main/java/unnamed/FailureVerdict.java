@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureVerdict implements Verdict {
+public final class FailureVerdict implements ExternalVersionsResult {
     public static final FailureVerdict INSTANCE = new FailureVerdict();
 
     @Override

@@ -2,6 +2,6 @@ package unnamed
 
 data class FailureWithMessage(
     val message: String,
-) : StatusState {
+) : DtcUploadResult {
     override fun toString(): String = "Failure(message=$message)"
 }

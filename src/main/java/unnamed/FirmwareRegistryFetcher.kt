@@ -10,8 +10,8 @@ internal class FirmwareRegistryFetcher(
             DefaultByteMasks.defaultMasks
         )) {
             ReadStateFailed,
-            ReadStateDone,
-            -> FailureResult3
+            RegistryInterrupted,
+            -> RegistryFailure
 
             is RegistrySuccess -> {
                 RegistrySuccess(registry = registryReadResult.registry)

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The update command could not be built or written.
+ * A firmware update run that did not succeed.
  */
-data object FirmwareUpdateFailure : OperationMarker
+sealed interface FirmwareUpdateFailure : FirmwareUpdateResult

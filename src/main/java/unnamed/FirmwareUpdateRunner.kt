@@ -35,7 +35,7 @@ internal class FirmwareUpdateRunner(
         return with(updateFirmwareUseCase) {
             when (val result = invoke(activityClass)) {
                 UpdateSucceeded -> CmFirmwareUpdateResult.Success
-                is UploadResult -> {
+                is FirmwareUpdateFailure -> {
                     val cmError = when (result) {
                         UploadFailure.CommandFailed -> CmFirmwareUpdateError.CmUpdateCommandError()
                         is UploadFailure -> CmFirmwareUpdateError.CmUploadError(

@@ -17,7 +17,7 @@ internal class FirmwareUpdateUseCase(
     private val abortFirmwareUpdateUploadUseCase: ContextHolder2,
 ) {
     suspend operator fun invoke(zipPath: String) =
-        suspendCancellableCoroutine<Outcome> { continuation ->
+        suspendCancellableCoroutine<DfuOutcome> { continuation ->
             setFirmwareUpdateStepUseCase(UploadingProgress(0))
 
             val device = gattRepository.getConnectionInfo()

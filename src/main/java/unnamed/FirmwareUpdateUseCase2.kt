@@ -8,7 +8,7 @@ internal class FirmwareUpdateUseCase2(
     val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
     val externalUpdatesRepository: ExternalUpdatesRepository,
 ) {
-    suspend fun runFirmwareUpdate(update: DeviceDescriptor): OperationMarker {
+    suspend fun runFirmwareUpdate(update: DeviceDescriptor): UpdateCommandResult {
         setFirmwareUpdateStepUseCase(InitiatingProgress(0), null)
 
         val waitingMessage = "Waiting for firmware update checks to complete..."
@@ -19,21 +19,21 @@ internal class FirmwareUpdateUseCase2(
             FirmwareUpdateCheckPredicate()(it)
         }
 
-        if (update !is Named) return FirmwareUpdateSuccess
+        if (update !is Named) return UpdateCommandSent
 
         val sendingMessage = "Sending firmware update command..."
         Log.println(Log.INFO, "CM_SDK", sendingMessage)
         AppLogger.log(Log.INFO, sendingMessage)
 
-        val data = update.buildCommand() ?: return FirmwareUpdateFailure
+        val data = update.buildCommand() ?: return UpdateCommandFailed
 
         setFirmwareUpdateStepUseCase(InitiatingProgress(50), null)
 
         val result = writeUseCase.writeCharacteristic(WriteRequest, data)
 
         return when (result) {
-            is WriteDeferredOutcome -> FirmwareUpdateFailure
-            else -> FirmwareUpdateSuccess
+            is WriteDeferredOutcome -> UpdateCommandFailed
+            else -> UpdateCommandSent
         }
     }
 }

@@ -69,7 +69,7 @@ internal class FirmwareUpdateUseCase3(
 
         return getFirmwareUpdateFilePathUseCase.downloadFirmwareFile(update.address)?.let { filePath ->
             val commandResult = sendUpdateCommandUseCase.runFirmwareUpdate(update)
-            if (commandResult is FirmwareUpdateFailure) {
+            if (commandResult is UpdateCommandFailed) {
                 return UploadFailure.CommandFailed
             }
 

@@ -14,7 +14,7 @@ internal class GetExternalVersionsUseCase(
     private val getExternalVersion2UseCase: CalculateLongValueHolder,
 ) {
 
-    suspend fun fetchExternalVersions(): Verdict {
+    suspend fun fetchExternalVersions(): ExternalVersionsResult {
         val startMessage = "Getting external versions..."
         Log.println(Log.INFO, "CM_SDK", startMessage)
         AppLogger.log(Log.INFO, startMessage)
@@ -23,9 +23,9 @@ internal class GetExternalVersionsUseCase(
         val result = requestRegistryUseCase.loadRegistry(externalVersionRegistries)
 
         when (result) {
-            // ReadStateDone is treated as a failure: it returns FailureVerdict without touching
+            // RegistryInterrupted is treated as a failure: it returns FailureVerdict without touching
             // the saved settings.
-            ReadStateDone -> {
+            RegistryInterrupted -> {
                 val failureMessage = "Failed to get external versions"
                 Log.println(Log.WARN, "CM_SDK", failureMessage)
                 AppLogger.log(Log.WARN, failureMessage)

@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * Result of requesting one registry from the module: RegistrySuccess, ReadStateFailed (the module
- * answered with another registry) or ReadStateDone (the write or read itself failed).
+ * answered with another registry) or RegistryInterrupted (the write or read itself failed).
  */
 sealed interface LoadRegistryState

@@ -1,3 +1,3 @@
 package unnamed
 
-data class MissingCharacteristics(val uuid: String) : ExtendedMarker, GattValidationResult
+data class MissingCharacteristics(val uuid: String) : GattValidationFailure, GattValidationResult

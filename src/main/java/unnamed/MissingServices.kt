@@ -1,3 +1,3 @@
 package unnamed
 
-data class MissingServices(val uuid: String) : ExtendedMarker, GattValidationResult
+data class MissingServices(val uuid: String) : GattValidationFailure, GattValidationResult

@@ -5,7 +5,7 @@ import com.valberex.bluetooth.connection.CmConnectResult
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import unnamed.BondingResult.BondingAccepted
-import unnamed.BondingResult.BondingNotNeeded
+import unnamed.BondingResult.BondingFailed
 import unnamed.BondingResult.BondingRejected
 
 internal class ModuleConnector(
@@ -68,7 +68,7 @@ internal class ModuleConnector(
             BondingAccepted -> {
                 CmLogger.info("Module $hwAddress bonded")
             }
-            is BondingNotNeeded -> {
+            is BondingFailed -> {
                 disconnectUseCase.disconnect()
                 return CmConnectResult.Failure(CmConnectError.CmBondingError())
             }

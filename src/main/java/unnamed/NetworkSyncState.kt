@@ -1,6 +1,6 @@
 package unnamed
 
 /** The BLE config could not be synced because the cloud was unreachable or kept failing. */
-object NetworkSyncState : UnknownSyncStateBase {
+object NetworkSyncState : SyncFailure {
     override fun toString(): String = "NetworkError"
 }

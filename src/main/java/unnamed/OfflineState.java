@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OfflineState implements StatusState {
+public final class OfflineState implements DtcUploadResult {
     public static final OfflineState instance = new OfflineState();
 
     @Override

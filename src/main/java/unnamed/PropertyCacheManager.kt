@@ -8,7 +8,7 @@ internal class PropertyCacheManager(
     private val propertyInfoRepository: PropertyInfoRepository
 ) {
 
-    suspend fun cacheProperties(): Status {
+    suspend fun cacheProperties(): PropertyCacheResult {
         CmLogger.info("Caching properties...")
 
         val propertiesByRegistryId = mutableMapOf<List<Byte>?, MutableList<PropertyDefinition>>()
@@ -30,8 +30,8 @@ internal class PropertyCacheManager(
                         AppLogger.logException(CmPropertyReadError(ByteFormatter.format(registryId)))
                         null
                     }
-                    ReadStateDone -> {
-                        return CacheFinished
+                    RegistryInterrupted -> {
+                        return CacheInterrupted
                     }
                 }
             }.forEach { (registry, properties) ->

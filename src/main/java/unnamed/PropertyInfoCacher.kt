@@ -9,12 +9,12 @@ internal class PropertyInfoCacher(
     private val firmwareInfoRepository: FirmwareVersionHolder
 ) {
 
-    suspend fun cacheProperties(): Result2 {
+    suspend fun cacheProperties(): ConnectStepResult {
         CmLogger.info("Caching properties infos...")
         val configId = firmwareInfoRepository.firmwareVersionInfoFlow.value?.displayVersion
         if (configId == null) {
             CmLogger.error("Failed to cache properties: failed to get firmware info")
-            return FailureResult2.INSTANCE
+            return ConnectStepFailure.INSTANCE
         }
         val propertyInfos = propertyDao.getPropertiesByConfigId(configId)
             .map {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ReadSuccess(val value: List<Byte>) : Marker2 {
+internal data class ReadSuccess(val value: List<Byte>) : CharacteristicReadResult {
 
     override fun toString(): String = "Success(value=$value)"
 }

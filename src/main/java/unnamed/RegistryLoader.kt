@@ -15,7 +15,7 @@ internal class RegistryLoader(
             )) {
                 is WriteDeferredOutcome -> {
                     CmLogger.error("Write failed for registry id ${ByteFormatter.format(registryId)}")
-                    return ReadStateDone
+                    return RegistryInterrupted
                 }
                 is WriteAppliedOutcome -> Unit
             }
@@ -23,9 +23,9 @@ internal class RegistryLoader(
             val registry = when (val readReply = readUseCase.readCharacteristic(WriteRequest)) {
                 FailureState -> {
                     CmLogger.error("Read failed for registry id ${ByteFormatter.format(registryId)}")
-                    return ReadStateDone
+                    return RegistryInterrupted
                 }
-                is Success -> RegistryBytes.registryFromBytes(readReply.data) ?: return ReadStateDone
+                is Success -> RegistryBytes.registryFromBytes(readReply.data) ?: return RegistryInterrupted
             }
 
             return if (registry.id != registryId) {

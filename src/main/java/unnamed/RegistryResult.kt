@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Result of fetching a registry: RegistrySuccess with the registry, or FailureResult3.
+ * Result of fetching a registry: RegistrySuccess with the registry, or RegistryFailure.
  */
 sealed interface RegistryResult

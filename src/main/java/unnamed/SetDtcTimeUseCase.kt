@@ -2,7 +2,7 @@ package unnamed
 
 internal class SetDtcTimeUseCase(val writeUseCase: CharacteristicWriteUseCase) {
 
-    suspend fun setDtcTime(): StateMarker {
+    suspend fun setDtcTime(): SetDtcTimeResult {
         val timeBytes = HeaderBytes.currentTimeBytes()
         val paddedBytes = RegistryBytes.padRegistryBytes(timeBytes) ?: let {
             return Failure("Failed to parse DTC current time: ${ByteFormatter.format(timeBytes)}")

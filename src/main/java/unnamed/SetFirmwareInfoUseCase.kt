@@ -21,14 +21,14 @@ internal class SetFirmwareInfoUseCase(
 
     suspend fun fetchFirmwareInfo(
         externalVersions: ExternalVersions,
-    ): Result2 {
+    ): ConnectStepResult {
         CmLogger.info("Reading firmware info...")
 
         // Fetch the nRF version first since we can't get firmware info without it.
         val nrfVersion = getNrfVersionUseCase.getNrfVersion()
             ?: run {
                 CmLogger.error("Failed to read firmware info: failed to read nRF version")
-                return FailureResult2.INSTANCE
+                return ConnectStepFailure.INSTANCE
             }
 
         // Fetch the registry response; the remaining values are read from its body.
@@ -41,7 +41,7 @@ internal class SetFirmwareInfoUseCase(
                         "Failed to read firmware info: failed to read firmware info registry",
                     )
 
-                    return FailureResult2.INSTANCE
+                    return ConnectStepFailure.INSTANCE
                 }
             }
 

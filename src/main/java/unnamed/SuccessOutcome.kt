@@ -1,5 +1,5 @@
 package unnamed
 
-data object SuccessOutcome : Outcome {
+data object SuccessOutcome : DfuOutcome {
     override fun toString(): String = "Success"
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuccessResult implements Result2 {
+public final class SuccessResult implements ConnectStepResult {
     public static final SuccessResult INSTANCE = new SuccessResult();
 
     @Override

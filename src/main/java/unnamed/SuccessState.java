@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuccessState implements StateMarker {
+public final class SuccessState implements SetDtcTimeResult {
     public static final SuccessState INSTANCE = new SuccessState();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuccessStatus implements Status {
+public final class SuccessStatus implements PropertyCacheResult {
     public static final SuccessStatus INSTANCE = new SuccessStatus();
 
     @Override

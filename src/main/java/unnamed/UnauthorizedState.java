@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnauthorizedState implements UnknownSyncStateBase {
+public final class UnauthorizedState implements SyncFailure {
     public static final UnauthorizedState INSTANCE = new UnauthorizedState();
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UnknownSyncState implements UnknownSyncStateBase {
+public final class UnknownSyncState implements SyncFailure {
    public static final UnknownSyncState INSTANCE = new UnknownSyncState();
 
    @Override

@@ -1,6 +1,6 @@
 package unnamed
 
-sealed interface UpdateFailure : UploadResult {
+sealed interface UpdateFailure : FirmwareUpdateFailure {
     data object NoUpdateAvailable : UpdateFailure
 
     data object Aborted : UpdateFailure

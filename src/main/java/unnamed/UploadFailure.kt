@@ -4,8 +4,8 @@ data class UploadFailure(
     val errorCode: Int,
     val errorType: Int,
     val errorMessage: String?,
-) : UploadResult {
-    data object CommandFailed : UploadResult
+) : FirmwareUpdateFailure {
+    data object CommandFailed : FirmwareUpdateFailure
 
-    data object NetworkFailed : UploadResult
+    data object NetworkFailed : FirmwareUpdateFailure
 }

@@ -10,7 +10,7 @@ import java.security.MessageDigest
 
 internal class WriteAuthHashUseCase(
     private val writeUseCase: CharacteristicWriteUseCase,
-    private val getHashKeysUseCase: Placeholder,
+    private val getHashKeysUseCase: GetHashKeysUseCase,
 ) {
     suspend fun writeAuthHash(publicKey: List<Byte>, privateKey: List<Byte>): AuthResult {
         // SHA-1 over the public key followed by the private key

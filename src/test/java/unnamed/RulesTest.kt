@@ -66,6 +66,6 @@ class RulesTest {
             ).waitAndProcessDtcBatch()
         }
         assertEquals(ReadSuccessResult(bytes(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), true), batch(10))
-        assertTrue(batch(11) is FailureWithMessageAlt)
+        assertTrue(batch(11) is DtcBatchReadFailure)
     }
 }

@@ -1,5 +1,5 @@
 package unnamed
 
-data object ReadStateDone : LoadRegistryState {
+data object RegistryInterrupted : LoadRegistryState {
     override fun toString(): String = "Interrupted"
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The GATT connection state callback reported state 0 (disconnected); the connector handles the disconnect.
  */
-data object StatusConnected : ConnectionAction
+data object StatusDisconnected : ConnectionAction

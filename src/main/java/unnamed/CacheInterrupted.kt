@@ -3,6 +3,6 @@ package unnamed
 /**
  * Property caching stopped because a registry request failed.
  */
-data object CacheFinished : Status {
+data object CacheInterrupted : PropertyCacheResult {
     override fun toString(): String = "Interrupted"
 }

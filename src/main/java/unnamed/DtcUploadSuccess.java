@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SuccessState3 implements StatusState {
-    public static final SuccessState3 instance = new SuccessState3();
+public final class DtcUploadSuccess implements DtcUploadResult {
+    public static final DtcUploadSuccess instance = new DtcUploadSuccess();
 
     @Override
     public final String toString() {
@@ -18,7 +18,7 @@ public final class SuccessState3 implements StatusState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof SuccessState3)) {
+        if (!(o instanceof DtcUploadSuccess)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class FailureResult2 implements Result2 {
-    public static final FailureResult2 INSTANCE = new FailureResult2();
+public final class ConnectStepFailure implements ConnectStepResult {
+    public static final ConnectStepFailure INSTANCE = new ConnectStepFailure();
 
     @Override
     public final String toString() {
@@ -15,6 +15,6 @@ public final class FailureResult2 implements Result2 {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || other instanceof FailureResult2;
+        return this == other || other instanceof ConnectStepFailure;
     }
 }

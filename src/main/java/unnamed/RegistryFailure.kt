@@ -1,5 +1,5 @@
 package unnamed
 
-data object FailureResult3 : RegistryResult {
+data object RegistryFailure : RegistryResult {
     override fun toString(): String = "Failure"
 }

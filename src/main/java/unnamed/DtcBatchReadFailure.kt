@@ -1,6 +1,6 @@
 package unnamed
 
-data class FailureWithMessageAlt(
+data class DtcBatchReadFailure(
     val message: String,
 ) : ReadResult {
     override fun toString(): String = "Failure(message=$message)"

@@ -3,4 +3,4 @@ package unnamed
 /**
  * No GATT connection could be made (no Bluetooth adapter).
  */
-data object DisconnectedState : ConnectionAction
+data object GattConnectFailed : ConnectionAction

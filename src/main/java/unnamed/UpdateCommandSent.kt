@@ -3,4 +3,4 @@ package unnamed
 /**
  * The update command was sent, or the update needs none.
  */
-data object FirmwareUpdateSuccess : OperationMarker
+data object UpdateCommandSent : UpdateCommandResult

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SuccessState2 implements SyncState {
-   public static final SuccessState2 INSTANCE = new SuccessState2();
+public final class SyncSuccess implements SyncState {
+   public static final SyncSuccess INSTANCE = new SyncSuccess();
 
    @Override
    public String toString() {
@@ -18,7 +18,7 @@ public final class SuccessState2 implements SyncState {
       if (this == other) {
          return true;
       } else {
-         return !(other instanceof SuccessState2) ? false : true;
+         return !(other instanceof SyncSuccess) ? false : true;
       }
    }
 }

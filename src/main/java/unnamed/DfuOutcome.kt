@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface DfuOutcome
+
+data object DfuInterrupted : DfuOutcome

@@ -1,5 +1,0 @@
-package unnamed
-
-sealed interface Outcome
-
-data object DfuInterrupted : Outcome

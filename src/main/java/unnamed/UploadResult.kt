@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * A firmware update run that did not succeed.
- */
-sealed interface UploadResult : FirmwareUpdateResult
