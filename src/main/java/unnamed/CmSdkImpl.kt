@@ -44,9 +44,9 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
     private lateinit var cmDisconnectUseCase: DisconnectionHandler
     private lateinit var setCmPropertyUseCase: WritePropertyUseCase
     private lateinit var subscribeToBluetoothStatusUseCase: BluetoothSetup
-    private lateinit var observeCmPropertyUseCase: PropertyObserver2
+    private lateinit var observeCmPropertyUseCase: SinglePropertyObserver
     private lateinit var setCmApiKeyUseCase: ApiKeySetter
-    private lateinit var observeCmPropertiesUseCase: PropertyObserver
+    private lateinit var observeCmPropertiesUseCase: PropertiesObserver
     private lateinit var cmUpdateFirmwareUseCase: FirmwareUpdateRunner
     private lateinit var observeCmFirmwareInfoUseCase: FirmwareInfoObserver
     private lateinit var observeCmFirmwareUpdateStatusUseCase: FirmwareUpdateInteractor
@@ -190,7 +190,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         )
 
         // Backs observeProperty, which passes it a single identifier.
-        observeCmPropertyUseCase = PropertyObserver2(
+        observeCmPropertyUseCase = SinglePropertyObserver(
             component.observeCmConnectionStateUseCase(),
             component.propertyRepositoryProvider.get(),
             component.propertyInfoRepositoryProvider.get()
@@ -198,7 +198,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
 
         // observeProperties uses only the three dependencies held here, not any method of the
         // holder.
-        observeCmPropertiesUseCase = PropertyObserver(
+        observeCmPropertiesUseCase = PropertiesObserver(
             component.observeCmConnectionStateUseCase(),
             component.propertyRepositoryProvider.get(),
             component.propertyInfoRepositoryProvider.get()

@@ -15,7 +15,7 @@ class PropertiesCombiner {
 
         // Definitions of the write-only kinds
         val writeOnly = propertyDefinitions.filter {
-            it is WriteOnlyProperty || it is WriteOnlyOperation || it is WriteOnlyProperty2
+            it is WriteOnlyProperty || it is WriteOnlyOperation || it is WriteOnlyStatesProperty
         }
 
         val available = propertyInfos.map { propertyInfo ->

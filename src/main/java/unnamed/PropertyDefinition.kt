@@ -7,6 +7,6 @@ package unnamed
 sealed interface PropertyDefinition {
     val identifier: String
     val variant: String?
-    val readInfo: ItemsProvider?
+    val readInfo: ReadInfo?
     val writeInfo: RegistryEntry?
 }

@@ -8,7 +8,7 @@ object PropertyInfoFactory {
             entity.writeInfo?.let { it.toPropertyAccess(stateEntities) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
         val states = stateEntities.map { PropertyState(it.identifier, it.value) }
         return if (readAccess != null && writeAccess != null) {
-            ReadWriteCharacteristic(
+            StatesReadWriteProperty(
                 readAccess,
                 writeAccess,
                 entity.identifier,
@@ -16,14 +16,14 @@ object PropertyInfoFactory {
                 entity.variant
             )
         } else if (readAccess != null) {
-            ReadOnlyCharacteristic(
+            StatesReadOnlyProperty(
                 readAccess,
                 entity.identifier,
                 states,
                 entity.variant
             )
         } else if (writeAccess != null) {
-            WriteOnlyProperty2(
+            WriteOnlyStatesProperty(
                 writeAccess,
                 entity.identifier,
                 states,
@@ -35,14 +35,14 @@ object PropertyInfoFactory {
         }
     }
 
-    fun createUnitPropertyInfo(entity: PropertyInfoEntity): ConnectionParams? {
+    fun createUnitPropertyInfo(entity: PropertyInfoEntity): RangeProperty? {
         val readAccess =
             entity.readInfo?.let { it.toBoundedCalculation(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
         val writeAccess =
             entity.writeInfo?.let { it.toRangedValue(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
         val unitIdentifier = entity.unitIdentifier ?: return null.also { CmLogger.error("Unit identifier is null ${entity.identifier}") }
         return if (readAccess != null && writeAccess != null) {
-            ReadWritePropertyInfo(
+            RangeReadWriteProperty(
                 readAccess,
                 writeAccess,
                 entity.identifier,
@@ -69,7 +69,7 @@ object PropertyInfoFactory {
         }
     }
 
-    fun createSimplePropertyInfo(entity: PropertyInfoEntity): PayloadHolder? {
+    fun createSimplePropertyInfo(entity: PropertyInfoEntity): RawProperty? {
         val readAccess = entity.readInfo?.let { it.toByteRangeSpec() ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
         val writeAccess = entity.writeInfo?.let { it.toByteRangeAccess() ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
         return if (readAccess != null && writeAccess != null) {

@@ -7,10 +7,10 @@ import com.valberex.bluetooth.property.CmPropertyValue
 public object PropertyInfoMapper {
     public fun toPropertyInfo(propertyDefinition: PropertyDefinition): CmPropertyInfo {
         return when (propertyDefinition) {
-            is ConnectionParams -> CmPropertyInfo.Range(
+            is RangeProperty -> CmPropertyInfo.Range(
                 identifier = propertyDefinition.identifier,
                 accessType = when (propertyDefinition) {
-                    is ReadWritePropertyInfo -> {
+                    is RangeReadWriteProperty -> {
                         val writeInfo = propertyDefinition.writeInfo
                         val readInfo = propertyDefinition.readInfo
 
@@ -48,7 +48,7 @@ public object PropertyInfoMapper {
                 variant = propertyDefinition.variant,
                 unitIdentifier = propertyDefinition.unitIdentifier
             )
-            is PayloadHolder -> CmPropertyInfo.Raw(
+            is RawProperty -> CmPropertyInfo.Raw(
                 identifier = propertyDefinition.identifier,
                 accessType = when (propertyDefinition) {
                     is ReadWrite -> {
@@ -70,14 +70,14 @@ public object PropertyInfoMapper {
             is EnumProperty -> CmPropertyInfo.States(
                 identifier = propertyDefinition.identifier,
                 accessType = when (propertyDefinition) {
-                    is ReadWriteCharacteristic -> {
+                    is StatesReadWriteProperty -> {
                         val writeInfo = propertyDefinition.writeInfo
                         CmAccessType.States.ReadWrite(
                             defaultValue = CmPropertyValue.States(writeInfo.defaultValue.identifier)
                         )
                     }
-                    is ReadOnlyCharacteristic -> CmAccessType.States.ReadOnly
-                    is WriteOnlyProperty2 -> {
+                    is StatesReadOnlyProperty -> CmAccessType.States.ReadOnly
+                    is WriteOnlyStatesProperty -> {
                         val writeInfo = propertyDefinition.writeInfo
                         CmAccessType.States.WriteOnly(
                             defaultValue = CmPropertyValue.States(writeInfo.defaultValue.identifier)

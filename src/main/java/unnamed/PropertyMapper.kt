@@ -9,12 +9,12 @@ object PropertyMapper {
             val variant = property.variant
             val result = when (property) {
 
-                is ConnectionParams -> {
+                is RangeProperty -> {
 
-                    (property as? ConfigHolder)?.let { holder ->
+                    (property as? ReadableRangeProperty)?.let { holder ->
                         val readInfo = holder.readInfo
 
-                        RangeCharacteristic(
+                        RangePropertyInfo(
                             identifier,
                             registry.body.slice(readInfo.values),
                             readInfo,
@@ -25,12 +25,12 @@ object PropertyMapper {
                     }
                 }
 
-                is PayloadHolder -> {
-                    (property as? SettingsHolder)
+                is RawProperty -> {
+                    (property as? ReadableRawProperty)
                         ?.let { holder ->
                             val readInfo = holder.readInfo
 
-                            RawCharacteristic(
+                            RawPropertyInfo(
                                 identifier,
                                 registry.body.slice(readInfo.bytePositions),
                                 readInfo,
@@ -42,12 +42,12 @@ object PropertyMapper {
 
                 is EnumProperty -> {
 
-                    (property as? StatusHolder)
+                    (property as? ReadableStatesProperty)
                         ?.let {
 
                             val readInfo = it.readInfo
 
-                            ReadWriteProperty(
+                            StatesPropertyInfo(
                                 identifier,
                                 registry.body.slice(readInfo.states),
                                 readInfo,

@@ -18,7 +18,7 @@ internal class PropertyWriter(
 
         val property = propertyInfoRepository.findProperty(identifier)
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotFoundError())
-        val payload = property as? PayloadHolder
+        val payload = property as? RawProperty
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyWrongTypeError())
         val rawDefinition = payload.writeInfo
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotWritableError())

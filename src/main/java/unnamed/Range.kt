@@ -6,7 +6,7 @@ data class Range(
     override val registryId: List<Byte>,
     val calculation: ReadCalculation,
     val valueRange: ClosedFloatingPointRange<Double>,
-): ItemsProvider {
+): ReadInfo {
     val values: List<Int> = calculation.byteOperationIndices
     override val items: List<Any> get() = registryId
 }

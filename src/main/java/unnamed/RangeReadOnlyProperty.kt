@@ -9,7 +9,7 @@ data class RangeReadOnlyProperty(
     override val identifier: String,
     override val unitIdentifier: String,
     override val variant: String?,
-) : ConfigHolder {
+) : ReadableRangeProperty {
     // A read-only property has no value range
     override val writeInfo: RangeDefinition?
         get() = null

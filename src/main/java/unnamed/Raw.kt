@@ -3,4 +3,4 @@ package unnamed
 data class Raw(
     override val registryId: List<Byte>,
     val bytePositions: IntRange,
-) : ItemsProvider
+) : ReadInfo

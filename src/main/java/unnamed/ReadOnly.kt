@@ -4,7 +4,7 @@ data class ReadOnly(
     override val readInfo: Raw,
     override val identifier: String,
     override val variant: String?
-) : SettingsHolder {
+) : ReadableRawProperty {
     override val writeInfo: RawDefinition?
         get() = null
 }

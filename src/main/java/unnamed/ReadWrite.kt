@@ -5,5 +5,5 @@ data class ReadWrite(
     override val writeInfo: RawDefinition,
     override val identifier: String,
     override val variant: String?
-) : SettingsHolder, PayloadHolder {
+) : ReadableRawProperty, RawProperty {
 }

@@ -16,7 +16,7 @@ internal class SetPropertyValueUseCase(
 
         val property = propertyInfoRepository.findProperty(propertyId)
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotFoundError())
-        val rangeProperty = property as? ConnectionParams
+        val rangeProperty = property as? RangeProperty
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyWrongTypeError())
         val details = rangeProperty.writeInfo
             ?: return CmWriteResult.Failure(CmWriteError.CmPropertyNotWritableError())

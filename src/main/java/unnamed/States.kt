@@ -3,7 +3,7 @@ package unnamed
 data class States(
     override val registryId: List<Byte>,
     val calculation: ReadCalculation,
-) : ItemsProvider {
+) : ReadInfo {
 
     val states = calculation.byteOperationIndices
 }

@@ -5,8 +5,8 @@ data class WriteOnlyProperty(
     override val identifier: String,
     override val unitIdentifier: String,
     override val variant: String?
-) : ConnectionParams {
-    override val readInfo: ItemsProvider?
+) : RangeProperty {
+    override val readInfo: ReadInfo?
         get() = null
 }
 
@@ -14,8 +14,8 @@ data class WriteOnlyOperation(
     override val writeInfo: RawDefinition,
     override val identifier: String,
     override val variant: String?
-) : PayloadHolder {
-    override val readInfo: ItemsProvider?
+) : RawProperty {
+    override val readInfo: ReadInfo?
         get() = null
 
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-data class ReadWritePropertyInfo(
+data class RangeReadWriteProperty(
     override val readInfo: Range,
     override val writeInfo: RangeDefinition,
     override val identifier: String,
     override val unitIdentifier: String,
     override val variant: String?,
-) : ConfigHolder {
+) : ReadableRangeProperty {
 
     override fun toString(): String =
         "ReadWrite(readInfo=$readInfo, writeInfo=$writeInfo, identifier=$identifier, " +

@@ -1,5 +1,5 @@
 package unnamed
 
-sealed interface PayloadHolder : PropertyDefinition {
+sealed interface RawProperty : PropertyDefinition {
     override val writeInfo: RawDefinition?
 }

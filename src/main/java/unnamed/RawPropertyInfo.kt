@@ -1,6 +1,6 @@
 package unnamed
 
-data class RawCharacteristic(
+data class RawPropertyInfo(
     override val identifier: String,
     override val value: List<Byte>,
     val readInfo: Raw,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Русское описание: Свойство, которое может принимать значение в пределах заданного диапазона.
  */
-internal data class RangeCharacteristic(
+internal data class RangePropertyInfo(
     override val identifier: String,
     override val value: List<Byte>,
     val readInfo: Range,

@@ -18,7 +18,7 @@ import com.valberex.bluetooth.property.UNKNOWN_STATE_IDENTIFIER
  */
 fun toCmProperty(propertyInfo: PropertyInfo): CmProperty {
     return when (propertyInfo) {
-        is RangeCharacteristic -> {
+        is RangePropertyInfo -> {
             // The decoded value is clamped into the read range. For example, with a range of
             // 0..100, a decoded 120 is reported as 100 rather than as out of range.
             CmProperty.Range(
@@ -50,7 +50,7 @@ fun toCmProperty(propertyInfo: PropertyInfo): CmProperty {
             )
         }
 
-        is ReadWriteProperty -> {
+        is StatesPropertyInfo -> {
             // The decoded number becomes a Long and is matched against each state's value, and the
             // first matching state's identifier is reported. A number with no match gives
             // "unknown_state" instead of failing. Possible values are listed in
@@ -90,7 +90,7 @@ fun toCmProperty(propertyInfo: PropertyInfo): CmProperty {
             )
         }
 
-        is RawCharacteristic -> {
+        is RawPropertyInfo -> {
             // Raw properties skip decoding and pass the stored value through unchanged. Their
             // write access records only how many byte positions may be written.
             CmProperty.Raw(

@@ -1,6 +1,6 @@
 package unnamed
 
-sealed interface ConnectionParams : PropertyDefinition {
+sealed interface RangeProperty : PropertyDefinition {
     val unitIdentifier: String
 
     override val writeInfo: RangeDefinition?

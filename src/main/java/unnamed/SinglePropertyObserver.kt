@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class PropertyObserver2(
+class SinglePropertyObserver(
     private val observeCmConnectionStateUseCase: ObserveCmConnectionStateUseCase,
     private val propertyRepository: PropertyRepository,
     private val propertyInfoRepository: PropertyInfoRepository,

@@ -1,6 +1,6 @@
 package unnamed
 
-class PropertyObserver(
+class PropertiesObserver(
     val observeCmConnectionStateUseCase: ModuleStateObserver,
     val propertyRepository: PropertyRepository,
     val propertyInfoRepository: PropertyInfoRepository

@@ -3,12 +3,12 @@ package unnamed
 /**
  * Русское описание: Свойство, значение которого можно только читать.
  */
-internal data class ReadOnlyCharacteristic(
+internal data class StatesReadOnlyProperty(
     override val readInfo: States,
     override val identifier: String,
     override val states: List<PropertyState>,
     override val variant: String?,
-) : StatusHolder {
+) : ReadableStatesProperty {
     override val writeInfo = null
 
     override fun toString(): String =

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ReadWriteProperty(
+data class StatesPropertyInfo(
     override val identifier: String,
     override val value: List<Byte>,
     val readInfo: States,

@@ -1,5 +1,0 @@
-package unnamed
-
-sealed interface ConfigHolder : ConnectionParams {
-    override val readInfo: Range
-}

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface ReadableRangeProperty : RangeProperty {
+    override val readInfo: Range
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface ReadableRawProperty : RawProperty {
+    override val readInfo: Raw
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface ReadableStatesProperty : EnumProperty {
+    override val readInfo: States
+}

@@ -1,5 +1,0 @@
-package unnamed
-
-sealed interface SettingsHolder : PayloadHolder {
-    override val readInfo: Raw
-}

@@ -1,5 +1,0 @@
-package unnamed
-
-sealed interface StatusHolder : EnumProperty {
-    override val readInfo: States
-}
