@@ -37,7 +37,7 @@ public final class AppComponent {
     public final Provider channelReceiverProvider;
     public final Provider registryLoaderProvider;
     public final Provider<GattScopeRepository> gattScopeRepositoryProvider;
-    public final Provider<DefaultSession> defaultSessionProvider;
+    public final Provider<FirmwareUpdateScopeRepository> defaultSessionProvider;
     public final Provider<FirmwareUpdateStore> firmwareUpdateRepositoryProvider;
     public final Provider setFirmwareInfoProvider;
     public final Provider ensureBondProvider;
@@ -81,13 +81,13 @@ public final class AppComponent {
         this.characteristicReaderFactory = new CharacteristicReaderFactory(transportFactory, gattRepositoryProvider, channelReceiverProvider, clearConnectionUseCaseFactory);
         this.registryLoaderProvider = DoubleCheck.provider(new RegistryLoaderFactory(characteristicWriteUseCaseFactory, characteristicReaderFactory));
         this.gattScopeRepositoryProvider = DoubleCheck.provider(GattScopeRepositoryFactory.factory);
-        this.defaultSessionProvider = DoubleCheck.provider(DefaultSessionFactoryHolder.factory);
+        this.defaultSessionProvider = DoubleCheck.provider(FirmwareUpdateScopeRepositoryFactoryHolder.factory);
         this.firmwareUpdateRepositoryProvider = DoubleCheck.provider(FirmwareUpdateStoreFactoryHolder.factory);
         NrfVersionFetcherFactory nrfVersionFactory = new NrfVersionFetcherFactory(characteristicReaderFactory);
         FirmwareRegistryFetcherFactory firmwareRegistryFactory = new FirmwareRegistryFetcherFactory(registryLoaderProvider);
-        RegistryValueParserFactory stmVersionFactory = new RegistryValueParserFactory();
-        RegistryValueReader2Factory firmwareTypeFactory = new RegistryValueReader2Factory();
-        RegistryValueReader3Factory firmwareVariantFactory = new RegistryValueReader3Factory();
+        StmVersionReaderFactory stmVersionFactory = new StmVersionReaderFactory();
+        FirmwareTypeReaderFactory firmwareTypeFactory = new FirmwareTypeReaderFactory();
+        FirmwareVariantReaderFactory firmwareVariantFactory = new FirmwareVariantReaderFactory();
         BootloaderVersionReaderFactory bootloaderVersionFactory = new BootloaderVersionReaderFactory();
         DtcEnabledCheckerFactory dataToCloudEnabledFactory = new DtcEnabledCheckerFactory();
         this.setFirmwareInfoProvider = DoubleCheck.provider(new SetFirmwareInfoUseCaseFactory(nrfVersionFactory, firmwareRegistryFactory, stmVersionFactory, firmwareTypeFactory, firmwareVariantFactory, bootloaderVersionFactory, dataToCloudEnabledFactory, firmwareInfoRepositoryProvider));
@@ -116,7 +116,7 @@ public final class AppComponent {
         BluetoothConnectionRepository bluetoothConnectionRepository = (BluetoothConnectionRepository)bluetoothConnectionRepositoryProvider.get();
         FirmwareUpdateStore firmwareUpdateRepository = (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get();
         EnsureBondUseCase ensureBondUseCase = (EnsureBondUseCase)ensureBondProvider.get();
-        DisconnectDeviceAction disconnectDeviceAction = new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((DefaultSession)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get()));
+        DisconnectDeviceAction disconnectDeviceAction = new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((FirmwareUpdateScopeRepository)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get()));
 
         GattConnectionContext gattConnectionContext = new GattConnectionContext(
         AppModule.getBluetoothAdapter(context), (ConnectionDataRepository)connectionDataRepositoryProvider.get(), context, (ChannelReceiver)channelReceiverProvider.get(), (RegistryChangeRepository)registryChangeRepositoryProvider.get(), (WriteRepository)writeRepositoryProvider.get(), (EventChannelReceiver)descriptorWriteRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get());
@@ -155,7 +155,7 @@ public final class AppComponent {
                         (RegistryLoader)registryLoaderProvider.get(),
                 (PropertyStore)propertyInfoRepositoryProvider.get()),
                 new RegistryRepositories((ConnectionScopeRepository)connectionScopeRepositoryProvider.get(), (RegistryChangeRepository)registryChangeRepositoryProvider.get(), (RegistryCache)registryCacheProvider.get(), (IdentifierStore)propertyRepositoryProvider.get(), (PropertyStore)propertyInfoRepositoryProvider.get()),
-                new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((DefaultSession)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get())),
+                new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((FirmwareUpdateScopeRepository)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get())),
                 new SdkDependencies((FirmwareApi)cmApiProvider.get(), (GattHolder)gattRepositoryProvider.get(),
                         (ConnectionDataRepository)connectionDataRepositoryProvider.get(), (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(),
                         (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get(),

@@ -74,7 +74,7 @@ object AppLogger {
         CrashlyticsKeys.setKeys(ApiKeyCredential(apiKey))
     }
 
-    fun logUpdateInfo(updateInfo: DeviceDescriptor) {
+    fun logUpdateInfo(updateInfo: FirmwareUpdateInfo) {
         CrashlyticsKeys.setKeys(FirmwareUpdateTypeValue(updateInfo.connection))
     }
 

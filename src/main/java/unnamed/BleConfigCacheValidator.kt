@@ -31,7 +31,7 @@ internal class BleConfigCacheValidator(
         }
     }
 
-    suspend fun refreshConfig(moduleInfo: ModuleInfo2, retry: Boolean): SyncState {
+    suspend fun refreshConfig(moduleInfo: ConnectedModuleInfo, retry: Boolean): SyncState {
         return when (refreshBleConfigForModuleUseCase.fetchConfig(moduleInfo)) {
             ConfigFetchResult.Done -> SyncSuccess.INSTANCE
             ConfigFetchResult.Failed -> {

@@ -153,18 +153,18 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
         // returns its Result.
         cmUpdateFirmwareUseCase = FirmwareUpdateRunner(
             component.observeCmConnectionStateUseCase(),
-            FirmwareUpdateUseCase3(
+            UpdateFirmwareUseCase(
                 component.firmwareUpdateRepositoryProvider.get(),
                 FirmwareFileDownloader(
                     component.cmApiProvider.get(),
                     FirmwareUpdateProgressSetter(component.firmwareUpdateRepositoryProvider.get())
                 ),
-                FirmwareUpdateUseCase2(
+                SendUpdateCommandUseCase(
                     component.characteristicWriteUseCase(),
                     FirmwareUpdateProgressSetter(component.firmwareUpdateRepositoryProvider.get()),
                     component.externalUpdatesRepositoryProvider.get()
                 ),
-                FirmwareUpdateUseCase(
+                UploadFirmwareFileUseCase(
                     context,
                     component.gattRepositoryProvider.get(),
                     FirmwareUpdateProgressSetter(component.firmwareUpdateRepositoryProvider.get()),

@@ -1,6 +1,6 @@
 package unnamed
 
-internal fun ConfigEntity.toConfigInfo(): ModuleInfo2 = ModuleInfo2(
+internal fun ConfigEntity.toConfigInfo(): ConnectedModuleInfo = ConnectedModuleInfo(
     serial,
     identifier,
     stmVersion,

@@ -15,7 +15,7 @@ internal class ConfigFetcher(
     private val configDao = configDao
     private val propertyDao = propertyDao
 
-    suspend fun fetchConfig(moduleInfo: ModuleInfo2): ConfigFetchResult {
+    suspend fun fetchConfig(moduleInfo: ConnectedModuleInfo): ConfigFetchResult {
         CmLogger.info("Fetching BLE config for ${moduleInfo.serial}...")
 
         try {
@@ -58,7 +58,7 @@ internal class ConfigFetcher(
 
     suspend fun storeConfig(
         configDto: ConfigDto,
-        moduleInfo: ModuleInfo2
+        moduleInfo: ConnectedModuleInfo
     ) {
         configDao.insertConfig(
             ConfigEntity(

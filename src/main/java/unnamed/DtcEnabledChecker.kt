@@ -10,7 +10,7 @@ class DtcEnabledChecker(val calculateLongValueFromRegistryUseCase: CalculateLong
 
         return calculateLongValueFromRegistryUseCase(
             registryBody,
-            RangePolicy.registry
+            DtcEnabledFlag.registry
         )
             .toInt() == 1
     }

@@ -28,7 +28,7 @@ internal class ExternalUpdateWaitUseCase(
                         val message = "Module is updating an external component, waiting"
                         Log.i("CM_SDK", message)
                         AppLogger.log(Log.INFO, message)
-                        firmwareUpdateRepository.setFirmwareUpdate(FirmwareUpdateNone)
+                        firmwareUpdateRepository.setFirmwareUpdate(ExternalComponentUpdating)
                         clearConnectionCachesUseCase.clearCaches()
                         delay(10.seconds)
                         needToClearCaches = true

@@ -6,6 +6,6 @@ data class Ext1(
 ) : Source, Named {
     override val name: String
         get() = checksum
-    override val connection: Connection
+    override val connection: FirmwareUpdateType
         get() = Ext1Kind
 }

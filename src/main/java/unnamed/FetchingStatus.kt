@@ -1,5 +1,5 @@
 package unnamed
 
-data object FetchingStatus : FetchStatus {
+data object FetchingStatus : FirmwareUpdateState {
     override fun toString(): String = "Fetching"
 }

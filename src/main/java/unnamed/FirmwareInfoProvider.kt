@@ -8,9 +8,9 @@ internal class FirmwareInfoProvider(
     private val connectionRepository: ConnectionDataRepository = connectionRepository
 
     // The connected module's serial and firmware versions, or null while either is unknown.
-    operator fun invoke(): ModuleInfo2? {
+    operator fun invoke(): ConnectedModuleInfo? {
         val serial = connectionRepository.serial ?: return null
         val firmwareInfo = firmwareInfoRepository.firmwareVersionInfo ?: return null
-        return ModuleInfo2(serial, firmwareInfo.displayVersion, firmwareInfo.stmVersion, firmwareInfo.nrfVersion)
+        return ConnectedModuleInfo(serial, firmwareInfo.displayVersion, firmwareInfo.stmVersion, firmwareInfo.nrfVersion)
     }
 }

@@ -6,7 +6,7 @@ package unnamed
 
 import android.util.Log
 
-internal class FirmwareReconnectLambda(private val owner: FirmwareUpdateUseCase3) {
+internal class FirmwareReconnectLambda(private val owner: UpdateFirmwareUseCase) {
     suspend operator fun invoke() {
         // Cleared first so the reconnect does not reuse the old GATT state.
         owner.clearGattUseCase.clear()

@@ -23,10 +23,10 @@ internal fun FirmwareVersionInfo.toRequestDto(
  * Maps the first entry of the update order to its firmware source.
  * Returns [UpToDateStatus] when there is no usable update.
  */
-internal fun FirmwareUpdateResponseDto.toUpdateResult(): FetchStatus {
+internal fun FirmwareUpdateResponseDto.toUpdateResult(): FirmwareUpdateState {
     val updatePriority = updateOrder?.firstOrNull() ?: return UpToDateStatus
 
-    val updateResult: DeviceDescriptor? = when (updatePriority) {
+    val updateResult: FirmwareUpdateInfo? = when (updatePriority) {
         "BLE" -> bleUpdateUrl?.let { Nrf(url = it) }
         "NRFBL" -> nrfBlUpdateUrl?.let { NrfBootloader(url = it) }
         "STM" -> {
@@ -58,6 +58,6 @@ internal fun FirmwareUpdateResponseDto.toUpdateResult(): FetchStatus {
         AppLogger.logException(CmInvalidFirmwareUpdateError())
         return UpToDateStatus
     } else {
-        return FirmwareUpdateActive(updateInfo = updateResult)
+        return UpdateAvailableStatus(updateInfo = updateResult)
     }
 }

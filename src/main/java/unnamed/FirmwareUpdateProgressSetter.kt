@@ -3,16 +3,16 @@ package unnamed
 internal class FirmwareUpdateProgressSetter(
     private val firmwareUpdateRepository: FirmwareUpdateRepository,
 ) {
-    operator fun invoke(step: ProgressState, connection: Connection? = null) {
+    operator fun invoke(step: ProgressState, connection: FirmwareUpdateType? = null) {
         CmLogger.info("Setting firmware update progress step: ${step.index}, progress: ${step.progress}")
 
         val updateType = connection
             ?: when (val firmwareUpdate = firmwareUpdateRepository.stateFlow.value) {
             is OngoingUpdate -> firmwareUpdate.updateType
-            is FirmwareUpdateActive -> firmwareUpdate.updateInfo.connection
+            is UpdateAvailableStatus -> firmwareUpdate.updateInfo.connection
             is FetchingStatus,
             FirmwareUpdateIdle,
-            FirmwareUpdateNone,
+            ExternalComponentUpdating,
             is UpToDateStatus,
             -> null
         } ?: run {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 internal class FirmwareUpdateRunner(
     private val observeCmConnectionStateUseCase: ModuleStateObserver,
-    private val updateFirmwareUseCase: FirmwareUpdateUseCase3,
+    private val updateFirmwareUseCase: UpdateFirmwareUseCase,
 ) {
 
     suspend fun updateFirmware(activityClass: Class<out Activity>?): CmFirmwareUpdateResult {

@@ -1,7 +1,7 @@
 package unnamed
 
 class FirmwareUpdateScopeCloser(
-    val firmwareUpdateScopeRepository: DefaultSession,
+    val firmwareUpdateScopeRepository: FirmwareUpdateScopeRepository,
     val firmwareUpdateRepository: FirmwareUpdateRepository
 ) {
 

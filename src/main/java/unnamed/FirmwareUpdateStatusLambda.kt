@@ -3,9 +3,9 @@ package unnamed
 import com.valberex.bluetooth.connection.CmConnectionState
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStatus
 
-internal class FirmwareUpdateStatusLambda : suspend (FetchStatus, CmConnectionState) -> CmFirmwareUpdateStatus {
+internal class FirmwareUpdateStatusLambda : suspend (FirmwareUpdateState, CmConnectionState) -> CmFirmwareUpdateStatus {
 
-    override suspend fun invoke(status: FetchStatus, connectionState: CmConnectionState): CmFirmwareUpdateStatus {
+    override suspend fun invoke(status: FirmwareUpdateState, connectionState: CmConnectionState): CmFirmwareUpdateStatus {
         return if (connectionState is CmConnectionState.Connected || connectionState is CmConnectionState.Connecting.FirmwareUpdateOngoing) {
             FirmwareUpdateStatusMapper.toFirmwareUpdateStatus(status)
         } else {

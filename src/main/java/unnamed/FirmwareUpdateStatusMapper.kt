@@ -5,12 +5,12 @@ import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStatus
 import com.valberex.bluetooth.firmware_update.CmFirmwareUpdateStep
 
 object FirmwareUpdateStatusMapper {
-    fun toFirmwareUpdateStatus(fetchStatus: FetchStatus): CmFirmwareUpdateStatus =
+    fun toFirmwareUpdateStatus(fetchStatus: FirmwareUpdateState): CmFirmwareUpdateStatus =
         when (fetchStatus) {
             is FetchingStatus -> CmFirmwareUpdateStatus.FetchingUpdateInfo
             is UpToDateStatus -> CmFirmwareUpdateStatus.UpToDate
             is FirmwareUpdateIdle -> CmFirmwareUpdateStatus.ModuleNotConnected
-            is FirmwareUpdateActive -> {
+            is UpdateAvailableStatus -> {
                 CmFirmwareUpdateStatus.Available(fetchStatus.updateInfo.connection.toFirmwareUpdate())
             }
 
@@ -32,7 +32,7 @@ object FirmwareUpdateStatusMapper {
                 )
             }
 
-            is FirmwareUpdateNone -> CmFirmwareUpdateStatus.ModuleUpdatingComponent
+            is ExternalComponentUpdating -> CmFirmwareUpdateStatus.ModuleUpdatingComponent
         }
 
     fun ProgressState.toFirmwareUpdateStep(): CmFirmwareUpdateStep =
@@ -42,7 +42,7 @@ object FirmwareUpdateStatusMapper {
             is UploadingProgress -> CmFirmwareUpdateStep.Uploading(progress)
         }
 
-    fun Connection.toFirmwareUpdate(): CmFirmwareUpdate =
+    fun FirmwareUpdateType.toFirmwareUpdate(): CmFirmwareUpdate =
         when (this) {
             is Ext1Kind -> CmFirmwareUpdate.Ext1
             is SourceTypes -> CmFirmwareUpdate.Ext2

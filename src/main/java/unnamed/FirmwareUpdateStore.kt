@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class FirmwareUpdateStore {
-    val stateFlow = MutableStateFlow<FetchStatus>(FirmwareUpdateIdle)
+    val stateFlow = MutableStateFlow<FirmwareUpdateState>(FirmwareUpdateIdle)
 
-    val updateStatusFlow: StateFlow<FetchStatus>
+    val updateStatusFlow: StateFlow<FirmwareUpdateState>
         get() = stateFlow
 
-    fun setFirmwareUpdate(firmwareUpdate: FetchStatus) {
+    fun setFirmwareUpdate(firmwareUpdate: FirmwareUpdateState) {
         stateFlow.update { firmwareUpdate }
     }
 
-    fun getAvailableUpdate(): DeviceDescriptor? =
-        (stateFlow.value as? FirmwareUpdateActive)?.updateInfo
+    fun getAvailableUpdate(): FirmwareUpdateInfo? =
+        (stateFlow.value as? UpdateAvailableStatus)?.updateInfo
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class FirmwareUpdateTypeValue(override val value: Connection?) : KeyValuePair {
+data class FirmwareUpdateTypeValue(override val value: FirmwareUpdateType?) : KeyValuePair {
     override val key: String
         get() = "fw_update_type"
 

@@ -19,7 +19,7 @@ internal class GetExternalVersionsUseCase(
         Log.println(Log.INFO, "CM_SDK", startMessage)
         AppLogger.log(Log.INFO, startMessage)
 
-        val externalVersionRegistries = ByteSequences.bytes
+        val externalVersionRegistries = ExternalVersionsRegistryId.bytes
         val result = requestRegistryUseCase.loadRegistry(externalVersionRegistries)
 
         when (result) {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The module as an app sees it, named [defaultName] when it advertises no name.
  */
-fun ModuleInfo.withDefaultName(defaultName: String): CmModule =
+fun ScannedModule.withDefaultName(defaultName: String): CmModule =
     CmModule(macAddress = hwAddress, name = name ?: defaultName, serial = serial)
 
 class ModuleNameMapper(
     val collector: FlowCollector<List<CmModule>>,
     val resourceProvider: ResourceProvider,
-) : FlowCollector<List<ModuleInfo>> {
-    override suspend fun emit(value: List<ModuleInfo>) {
+) : FlowCollector<List<ScannedModule>> {
+    override suspend fun emit(value: List<ScannedModule>) {
         val defaultName = resourceProvider.context.getString(R.string.default_module_name)
         collector.emit(value.map {
             CmModule(

@@ -1,5 +1,5 @@
 package unnamed
 
-sealed interface Named : DeviceDescriptor {
+sealed interface Named : FirmwareUpdateInfo {
     val name: String
 }

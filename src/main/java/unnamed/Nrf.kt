@@ -2,7 +2,7 @@ package unnamed
 
 data class Nrf(
     val url: String,
-) : DeviceDescriptor {
+) : FirmwareUpdateInfo {
     override val connection = NrfSourceType
     override val address: String get() = url
 }

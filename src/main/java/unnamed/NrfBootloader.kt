@@ -4,5 +4,5 @@ internal data class NrfBootloader(
     override val url: String,
 ) : Source {
 
-    override val connection: Connection get() = NrfConnection
+    override val connection: FirmwareUpdateType get() = NrfConnection
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 internal data class OngoingUpdate(
-    val updateType: Connection,
+    val updateType: FirmwareUpdateType,
     val currentStep: ProgressState,
-) : FetchStatus {
+) : FirmwareUpdateState {
 
     override fun toString(): String = "Ongoing(updateType=$updateType, currentStep=$currentStep)"
 }

@@ -53,7 +53,7 @@ class ResourceProvider(
         }
 
         // Create a scan result flow
-        val scanResults = MutableStateFlow<List<ModuleInfo>>(emptyList())
+        val scanResults = MutableStateFlow<List<ScannedModule>>(emptyList())
 
         // The callback's second argument is ignored; every result goes into the same scanResults
         // state.
@@ -93,7 +93,7 @@ class ResourceProvider(
     }
 
     private fun addScanResult(
-        scanResults: MutableStateFlow<List<ModuleInfo>>,
+        scanResults: MutableStateFlow<List<ScannedModule>>,
         scanResult: ScanResult,
     ) {
         // Results that do not convert to a module are dropped.

@@ -1,5 +1,5 @@
 /*
- * Turns a Bluetooth LE scan result into a ModuleInfo, or null when the serial or the address is
+ * Turns a Bluetooth LE scan result into a ScannedModule, or null when the serial or the address is
  * missing.
  */
 package unnamed
@@ -7,7 +7,7 @@ package unnamed
 import android.bluetooth.le.ScanResult
 import java.util.Locale
 
-fun ScanResult.toScanModule(): ModuleInfo? = ScanModuleMapper.toScanModule(this)
+fun ScanResult.toScanModule(): ScannedModule? = ScanModuleMapper.toScanModule(this)
 
 object ScanModuleMapper {
     private const val MANUFACTURER_ID = 527
@@ -15,7 +15,7 @@ object ScanModuleMapper {
     @OptIn(ExperimentalStdlibApi::class)
     fun toScanModule(
         result: ScanResult,
-    ): ModuleInfo? {
+    ): ScannedModule? {
         // The serial is the manufacturer-specific data for MANUFACTURER_ID as lowercase hex; for
         // example, bytes 0x0A 0xFF give "0aff". A missing scan record, or no data for that ID,
         // gives null.
@@ -33,7 +33,7 @@ object ScanModuleMapper {
             return null
         }
 
-        return ModuleInfo(
+        return ScannedModule(
             hwAddress = address,
             name = result.device.name,
             serial = serial,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class ScanProducer(private val scanner: BluetoothLeScanner?, private val serial: String) {
-    suspend fun produce(scope: ProducerScope<ModuleInfo>) {
+    suspend fun produce(scope: ProducerScope<ScannedModule>) {
         fun onScanResult(result: ScanResult, callback: ScanResultCallback) {
             val info = result.toScanModule()?.takeIf { it.serial == serial } ?: return
             scanner?.stopBleScan(callback); scope.trySend(info)

@@ -22,7 +22,7 @@ class SdkDependencies(
         firmwareUpdateRepository.setFirmwareUpdate(UpToDateStatus) // Reset firmware update state to UpToDate
     }
 
-    fun setFirmwareUpdateState(state: FetchStatus) {
+    fun setFirmwareUpdateState(state: FirmwareUpdateState) {
         if (firmwareUpdateRepository.stateFlow.value !is OngoingUpdate) {
             firmwareUpdateRepository.setFirmwareUpdate(state)
         }

@@ -11,9 +11,9 @@ package unnamed
 internal class SetFirmwareInfoUseCase(
     private val getNrfVersionUseCase: NrfVersionFetcher,
     private val requestFirmwareInfoRegistryUseCase: FirmwareRegistryFetcher,
-    private val getStmVersionUseCase: RegistryValueParser,
-    private val getFirmwareTypeUseCase: RegistryValueReader2,
-    private val getFirmwareVariantUseCase: RegistryValueReader3,
+    private val getStmVersionUseCase: StmVersionReader,
+    private val getFirmwareTypeUseCase: FirmwareTypeReader,
+    private val getFirmwareVariantUseCase: FirmwareVariantReader,
     private val getNrfBootloaderVersionUseCase: BootloaderVersionReader,
     private val getIsDataToCloudEnabledUseCase: DtcEnabledChecker,
     private val firmwareInfoRepository: FirmwareVersionHolder,

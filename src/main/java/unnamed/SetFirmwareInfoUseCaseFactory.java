@@ -30,8 +30,8 @@ public final class SetFirmwareInfoUseCaseFactory implements Factory<SetFirmwareI
     @Override
     public final SetFirmwareInfoUseCase get() {
         return new SetFirmwareInfoUseCase((NrfVersionFetcher) nrfVersionProvider.get(), (FirmwareRegistryFetcher) firmwareRegistryProvider.get(),
-                (RegistryValueParser) stmVersionProvider.get(), (RegistryValueReader2) firmwareTypeProvider.get(),
-                (RegistryValueReader3) firmwareVariantProvider.get(), (BootloaderVersionReader) bootloaderVersionProvider.get(),
+                (StmVersionReader) stmVersionProvider.get(), (FirmwareTypeReader) firmwareTypeProvider.get(),
+                (FirmwareVariantReader) firmwareVariantProvider.get(), (BootloaderVersionReader) bootloaderVersionProvider.get(),
                 (DtcEnabledChecker) dataToCloudEnabledProvider.get(), (FirmwareVersionHolder) firmwareInfoRepositoryProvider.get());
     }
 }

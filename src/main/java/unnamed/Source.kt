@@ -3,7 +3,7 @@ package unnamed
 /**
  * A firmware update found by the update check, downloaded from [url].
  */
-sealed interface Source : DeviceDescriptor {
+sealed interface Source : FirmwareUpdateInfo {
     val url: String
 
     override val address: String

@@ -5,5 +5,5 @@ internal data class Stm(
     override val checksum: String,
 ) : ChecksumSource {
 
-    override val connection: Connection get() = StmConnection
+    override val connection: FirmwareUpdateType get() = StmConnection
 }

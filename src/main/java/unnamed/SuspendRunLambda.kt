@@ -3,6 +3,6 @@
  */
 package unnamed
 
-internal class SuspendRunLambda(private val owner: FirmwareUpdateUseCase3) {
+internal class SuspendRunLambda(private val owner: UpdateFirmwareUseCase) {
     suspend operator fun invoke(): Any? = owner.performFirmwareUpdate()
 }

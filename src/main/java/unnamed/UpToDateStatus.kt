@@ -1,5 +1,5 @@
 package unnamed
 
-data object UpToDateStatus : FetchStatus {
+data object UpToDateStatus : FirmwareUpdateState {
     override fun toString(): String = "UpToDate"
 }

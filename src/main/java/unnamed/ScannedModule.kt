@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class ModuleInfo(val hwAddress: String, val name: String?, val serial: String) {
+class ScannedModule(val hwAddress: String, val name: String?, val serial: String) {
     override fun toString(): String {
         return "ScanModule(hwAddress=$hwAddress, name=$name, serial=$serial)"
     }
@@ -22,7 +22,7 @@ class ModuleInfo(val hwAddress: String, val name: String?, val serial: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ModuleInfo) return false
+        if (other !is ScannedModule) return false
 
         if (hwAddress != other.hwAddress) return false
         if (name != other.name) return false

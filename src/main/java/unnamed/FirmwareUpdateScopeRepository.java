@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSession extends BaseSession {
+public final class FirmwareUpdateScopeRepository extends BaseSession {
     public final void close() {
         cancelScope();
     }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 
-internal class FirmwareUpdateUseCase3(
+internal class UpdateFirmwareUseCase(
     private val firmwareUpdateRepository: FirmwareUpdateStore,
     private val getFirmwareUpdateFilePathUseCase: FirmwareFileDownloader,
-    private val sendUpdateCommandUseCase: FirmwareUpdateUseCase2,
-    private val uploadFirmwareUpdateFileUseCase: FirmwareUpdateUseCase,
-    private val firmwareUpdateScopeRepository: DefaultSession,
+    private val sendUpdateCommandUseCase: SendUpdateCommandUseCase,
+    private val uploadFirmwareUpdateFileUseCase: UploadFirmwareFileUseCase,
+    private val firmwareUpdateScopeRepository: FirmwareUpdateScopeRepository,
     private val disconnectGattUseCase: GattDisconnector,
     val bluetoothStatusRepository: BluetoothStatusRepository,
     val clearGattUseCase: GattClearUseCase,
@@ -47,7 +47,7 @@ internal class FirmwareUpdateUseCase3(
 
         val bluetoothJob =
             scope.async {
-                FirstMatchingLambda(this@FirmwareUpdateUseCase3)()
+                FirstMatchingLambda(this@UpdateFirmwareUseCase)()
                 UpdateFailure.BluetoothDisabled
             }
 
@@ -90,7 +90,7 @@ internal class FirmwareUpdateUseCase3(
                 }
 
             CoroutineScope(Dispatchers.Default).launch {
-                FirmwareReconnectLambda(this@FirmwareUpdateUseCase3)()
+                FirmwareReconnectLambda(this@UpdateFirmwareUseCase)()
             }
             updateResult
         } ?: UploadFailure.NetworkFailed

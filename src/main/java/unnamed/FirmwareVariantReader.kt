@@ -3,7 +3,7 @@ package unnamed
 /**
  * Русское описание: Читает целое значение из тела регистра.
  */
-internal class RegistryValueReader3(
+internal class FirmwareVariantReader(
     private val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase,
 ) {
     /**
@@ -12,7 +12,7 @@ internal class RegistryValueReader3(
     fun readRegistryValue(registryBody: List<Byte>): Int {
         return when (registryBody[6]) {
             (-4).toByte(), (-1).toByte() -> 0
-            else -> calculateLongValueFromRegistryUseCase(registryBody, FrameConstants.frames).toInt()
+            else -> calculateLongValueFromRegistryUseCase(registryBody, FirmwareVariantOperations.frames).toInt()
         }
     }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RegistryValueReader3Factory implements Factory {
+public final class FirmwareVariantReaderFactory implements Factory {
    public final Provider calculatorProvider;
 
-   public RegistryValueReader3Factory() {
+   public FirmwareVariantReaderFactory() {
       this.calculatorProvider = Providers.calculatorFactory;
    }
 
    @Override
    public Object get() {
       CalculateLongValueFromRegistryUseCase calculator = (CalculateLongValueFromRegistryUseCase)this.calculatorProvider.get();
-      return new RegistryValueReader3(calculator);
+      return new FirmwareVariantReader(calculator);
    }
 }

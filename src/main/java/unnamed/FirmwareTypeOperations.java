@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConfigLists {
+public abstract class FirmwareTypeOperations {
    public static final List<ReadByteOperation> firstList = CollectionsKt.listOf(new ReadByteOperation(3, (byte)-1, 0));
    public static final List<ReadByteOperation> secondList;
 

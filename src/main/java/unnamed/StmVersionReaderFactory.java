@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RegistryValueParserFactory implements Factory {
+public final class StmVersionReaderFactory implements Factory {
     public final Provider calculatorProvider;
 
-    public RegistryValueParserFactory() {
+    public StmVersionReaderFactory() {
         calculatorProvider = Providers.calculatorFactory;
     }
 
     @Override
     public final Object get() {
         CalculateLongValueFromRegistryUseCase calculator = (CalculateLongValueFromRegistryUseCase) calculatorProvider.get();
-        return new RegistryValueParser(calculator);
+        return new StmVersionReader(calculator);
     }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RegistryValueReader2Factory implements Factory {
+public final class FirmwareTypeReaderFactory implements Factory {
    public final Provider calculatorProvider;
 
-   public RegistryValueReader2Factory() {
+   public FirmwareTypeReaderFactory() {
       this.calculatorProvider = Providers.calculatorFactory;
    }
 
    @Override
    public Object get() {
       CalculateLongValueFromRegistryUseCase calculator = (CalculateLongValueFromRegistryUseCase)this.calculatorProvider.get();
-      return new RegistryValueReader2(calculator);
+      return new FirmwareTypeReader(calculator);
    }
 }

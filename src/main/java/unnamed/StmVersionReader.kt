@@ -1,6 +1,6 @@
 package unnamed
 
-internal class RegistryValueParser(
+internal class StmVersionReader(
     private val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase,
 ) {
     fun parseRegistryValue(registryBody: List<Byte>): Int? {

@@ -10,7 +10,7 @@ import no.nordicsemi.android.dfu.DfuBaseService
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 
-internal class FirmwareUpdateUseCase(
+internal class UploadFirmwareFileUseCase(
     private val context: Context,
     private val gattRepository: GattHolder,
     private val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,

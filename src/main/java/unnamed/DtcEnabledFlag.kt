@@ -3,6 +3,6 @@ package unnamed
 /**
  * Where the firmware info registry body holds the data-to-cloud flag: byte 7, 1 when enabled.
  */
-internal object RangePolicy {
+internal object DtcEnabledFlag {
     val registry = listOf(ReadByteOperation(7, 0xFF.toByte(), 0))
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ModuleInfo2(
+internal data class ConnectedModuleInfo(
     val serial: String,
     val combinedFirmwareType: String,
     val stmVersion: Int?,

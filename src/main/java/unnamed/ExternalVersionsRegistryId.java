@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ByteSequences {
+public abstract class ExternalVersionsRegistryId {
    public static final List<Byte> bytes;
 
    static {

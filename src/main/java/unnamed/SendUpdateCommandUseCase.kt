@@ -3,12 +3,12 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.flow.first
 
-internal class FirmwareUpdateUseCase2(
+internal class SendUpdateCommandUseCase(
     val writeUseCase: CharacteristicWriteUseCase,
     val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
     val externalUpdatesRepository: ExternalUpdatesRepository,
 ) {
-    suspend fun runFirmwareUpdate(update: DeviceDescriptor): UpdateCommandResult {
+    suspend fun runFirmwareUpdate(update: FirmwareUpdateInfo): UpdateCommandResult {
         setFirmwareUpdateStepUseCase(InitiatingProgress(0), null)
 
         val waitingMessage = "Waiting for firmware update checks to complete..."

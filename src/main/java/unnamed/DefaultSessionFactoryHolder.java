@@ -1,5 +1,0 @@
-package unnamed;
-
-public abstract class DefaultSessionFactoryHolder {
-    public static final DefaultSessionFactory factory = new DefaultSessionFactory();
-}

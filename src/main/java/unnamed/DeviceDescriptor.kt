@@ -1,8 +1,0 @@
-package unnamed
-
-sealed interface DeviceDescriptor {
-
-    val address: String
-
-    val connection: Connection
-}

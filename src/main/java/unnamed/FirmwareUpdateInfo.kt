@@ -1,0 +1,8 @@
+package unnamed
+
+sealed interface FirmwareUpdateInfo {
+
+    val address: String
+
+    val connection: FirmwareUpdateType
+}

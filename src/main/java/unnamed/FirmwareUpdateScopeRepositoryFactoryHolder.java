@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class FirmwareUpdateScopeRepositoryFactoryHolder {
+    public static final FirmwareUpdateScopeRepositoryFactory factory = new FirmwareUpdateScopeRepositoryFactory();
+}

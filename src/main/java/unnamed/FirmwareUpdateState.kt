@@ -1,0 +1,7 @@
+package unnamed
+
+sealed interface FirmwareUpdateState
+
+data object FirmwareUpdateIdle : FirmwareUpdateState
+
+data object ExternalComponentUpdating : FirmwareUpdateState
