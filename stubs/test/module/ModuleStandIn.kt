@@ -380,7 +380,7 @@ internal object ModuleProtocol {
     fun read(module: ModuleStandIn, uuid: UUID): ByteArray = when (uuid) {
         unnamed.NrfVersionKey.uuid -> module.nrfVersion.toByteArray(Charsets.US_ASCII)
         unnamed.WriteRequest.uuid -> module.registryBytes(module.requestedRegistry)
-        unnamed.PayloadRegistry.uuid -> module.publicKey
+        unnamed.PublicKeyRegistry.uuid -> module.publicKey
         unnamed.StatusRegistry.uuid -> byteArrayOf(if (module.authenticated) 1 else 0)
         else -> ByteArray(0)
     }
@@ -396,7 +396,7 @@ internal object ModuleProtocol {
                 module.registers[id] = value.copyOfRange(2, 10)
                 if (id == ModuleStandIn.DTC_COMMAND) module.onDtcCommand(value.copyOfRange(2, 10)) else module.notifyRegister(id)
             }
-            unnamed.VersionRegistry.uuid -> module.authenticated = value.contentEquals(module.expectedAuthHash())
+            unnamed.AuthHashRegistry.uuid -> module.authenticated = value.contentEquals(module.expectedAuthHash())
         }
         return BluetoothGatt.GATT_SUCCESS
     }

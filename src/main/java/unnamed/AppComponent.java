@@ -18,7 +18,7 @@ public final class AppComponent {
     public final Provider connectionScopeRepositoryProvider;
     public final Factory contextFactory;
     public final Provider databaseProvider;
-    public final Provider<EventMarker> configDaoProvider;
+    public final Provider<ConfigEntityDao> configDaoProvider;
 
     public final Provider<ApiKeyRepository> apiKeyRepositoryProvider;
     public final Provider<FirmwareApi> cmApiProvider;
@@ -43,7 +43,7 @@ public final class AppComponent {
     public final Provider ensureBondProvider;
     public final Provider<BooleanSignal> bluetoothStatusRepositoryProvider;
     public final Provider<ConnectErrorBus> connectErrorBusProvider;
-    public final TransportFactory transportFactory;
+    public final CharacteristicFinderFactory transportFactory;
     public final ConnectionResetUseCaseFactory clearConnectionUseCaseFactory;
     public final CharacteristicWriteUseCaseFactory characteristicWriteUseCaseFactory;
     public final CharacteristicReaderFactory characteristicReaderFactory;
@@ -55,24 +55,24 @@ public final class AppComponent {
         this.connectionScopeRepositoryProvider = DoubleCheck.provider(ConnectionScopeRepositoryFactory.factory);
         this.contextFactory = InstanceFactory.create(context);
         this.databaseProvider = DoubleCheck.provider(new RoomDatabaseFactory(module, contextFactory));
-        this.configDaoProvider = DoubleCheck.provider(new DatabaseDaoFactory(module, databaseProvider));
+        this.configDaoProvider = DoubleCheck.provider(new ConfigEntityDaoFactory(module, databaseProvider));
         this.apiKeyRepositoryProvider = DoubleCheck.provider(ApiKeyRepositoryFactory.factory);
         ApiKeyInterceptorFactory apiKeyInterceptorFactory = new ApiKeyInterceptorFactory(apiKeyRepositoryProvider);
         Provider clientProvider = DoubleCheck.provider(new OkHttpClientFactory(module, apiKeyInterceptorFactory));
         Provider retrofitProvider = DoubleCheck.provider(new RetrofitFactory(module, clientProvider));
         this.cmApiProvider = DoubleCheck.provider(new ApiServiceFactory(module, retrofitProvider));
-        this.propertyDaoProvider = DoubleCheck.provider(new DatabaseDaoFactory2(module, databaseProvider));
+        this.propertyDaoProvider = DoubleCheck.provider(new ConfigDaoFactory(module, databaseProvider));
         this.firmwareInfoRepositoryProvider = DoubleCheck.provider(new FirmwareVersionHolderFactory());
         this.gattRepositoryProvider = DoubleCheck.provider(GattHolderFactory.factory);
         this.descriptorWriteRepositoryProvider = DoubleCheck.provider(DescriptorWriteRepositoryFactoryHolder.factory);
-        this.bluetoothConnectionRepositoryProvider = DoubleCheck.provider(StateModule.stateFactory);
+        this.bluetoothConnectionRepositoryProvider = DoubleCheck.provider(BluetoothConnectionRepositoryFactoryHolder.stateFactory);
         this.propertyRepositoryProvider = DoubleCheck.provider(IdentifierStoreFactory.factory);
-        this.initializationRepositoryProvider = DoubleCheck.provider(ServiceFactoryHolder.serviceFactory);
+        this.initializationRepositoryProvider = DoubleCheck.provider(InitializationRepositoryFactoryHolder.serviceFactory);
         this.registryCacheProvider = DoubleCheck.provider(RegistryCacheFactoryHolder.factory);
         this.externalUpdatesRepositoryProvider = DoubleCheck.provider(ExternalUpdatesRepositoryFactory.factory);
         this.propertyInfoRepositoryProvider = DoubleCheck.provider(PropertyStoreFactory.factory);
         this.registryChangeRepositoryProvider = DoubleCheck.provider(RegistryChangeRepositoryFactory.factory);
-        this.transportFactory = new TransportFactory(gattRepositoryProvider);
+        this.transportFactory = new CharacteristicFinderFactory(gattRepositoryProvider);
         this.writeRepositoryProvider = DoubleCheck.provider(ProviderHolder.factory);
         CacheClearerFactory cacheClearerFactory = new CacheClearerFactory(firmwareInfoRepositoryProvider, propertyRepositoryProvider, initializationRepositoryProvider, registryCacheProvider, externalUpdatesRepositoryProvider, propertyInfoRepositoryProvider, registryChangeRepositoryProvider);
         this.clearConnectionUseCaseFactory = new ConnectionResetUseCaseFactory(connectionScopeRepositoryProvider, bluetoothConnectionRepositoryProvider, cacheClearerFactory);
@@ -91,7 +91,7 @@ public final class AppComponent {
         BootloaderVersionReaderFactory bootloaderVersionFactory = new BootloaderVersionReaderFactory();
         DtcEnabledCheckerFactory dataToCloudEnabledFactory = new DtcEnabledCheckerFactory();
         this.setFirmwareInfoProvider = DoubleCheck.provider(new SetFirmwareInfoUseCaseFactory(nrfVersionFactory, firmwareRegistryFactory, stmVersionFactory, firmwareTypeFactory, firmwareVariantFactory, bootloaderVersionFactory, dataToCloudEnabledFactory, firmwareInfoRepositoryProvider));
-        Provider contextProvider = SingleCheck.provider(new ContextFactory(contextFactory));
+        Provider contextProvider = SingleCheck.provider(new ContextHolderFactory(contextFactory));
         this.ensureBondProvider = SingleCheck.provider(new EnsureBondUseCaseFactory(gattRepositoryProvider, contextFactory, contextProvider));
         this.bluetoothStatusRepositoryProvider = DoubleCheck.provider(BooleanSignalFactoryHolder.factory);
         this.connectErrorBusProvider = DoubleCheck.provider(ConnectErrorBusFactory.factory);
@@ -124,13 +124,13 @@ public final class AppComponent {
     }
 
     public final ModuleStateObserver observeCmConnectionStateUseCase() {
-        ModuleStateObserver observer = new ModuleStateObserver((BluetoothConnectionRepository) bluetoothConnectionRepositoryProvider.get(), (InitializationRepository) initializationRepositoryProvider.get(), new ConnectionDependencies((ConnectionDataRepository) connectionDataRepositoryProvider.get(), (GattHolder) gattRepositoryProvider.get(), context), (FirmwareUpdateStore) firmwareUpdateRepositoryProvider.get(), (BooleanSignal) bluetoothStatusRepositoryProvider.get());
+        ModuleStateObserver observer = new ModuleStateObserver((BluetoothConnectionRepository) bluetoothConnectionRepositoryProvider.get(), (InitializationRepository) initializationRepositoryProvider.get(), new ObserveCmModuleUseCase((ConnectionDataRepository) connectionDataRepositoryProvider.get(), (GattHolder) gattRepositoryProvider.get(), context), (FirmwareUpdateStore) firmwareUpdateRepositoryProvider.get(), (BooleanSignal) bluetoothStatusRepositoryProvider.get());
         return observer;
     }
 
     public final CharacteristicWriteUseCase characteristicWriteUseCase() {
         return new CharacteristicWriteUseCase(
-        new Transport((GattHolder) gattRepositoryProvider.get()), (GattHolder) gattRepositoryProvider.get(), (WriteRepository) writeRepositoryProvider.get(), clearConnectionUseCase());
+        new CharacteristicFinder((GattHolder) gattRepositoryProvider.get()), (GattHolder) gattRepositoryProvider.get(), (WriteRepository) writeRepositoryProvider.get(), clearConnectionUseCase());
     }
 
     public final PropertyWriteCoordinator propertyWriteCoordinator() {
@@ -141,14 +141,14 @@ public final class AppComponent {
     public final BleConnector bleConnector() {
         return new BleConnector(
                 new BleConfigCacheValidator(
-                        (EventMarker) configDaoProvider.get(),
+                        (ConfigEntityDao) configDaoProvider.get(),
                          new ConfigFetcher(
-                    (FirmwareApi)cmApiProvider.get(), (EventMarker)configDaoProvider.get(), (ConfigDao)propertyDaoProvider.get()),
+                    (FirmwareApi)cmApiProvider.get(), (ConfigEntityDao)configDaoProvider.get(), (ConfigDao)propertyDaoProvider.get()),
                             new FirmwareInfoProvider((FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(), (ConnectionDataRepository)connectionDataRepositoryProvider.get()),
-                                new ConfigStore((EventMarker)configDaoProvider.get())),
+                                new ConfigStore((ConfigEntityDao)configDaoProvider.get())),
                 new EnableNotificationsUseCase(
                     (GattHolder)gattRepositoryProvider.get(),
-                          new Transport((GattHolder)gattRepositoryProvider.get()),
+                          new CharacteristicFinder((GattHolder)gattRepositoryProvider.get()),
                                (EventChannelReceiver)descriptorWriteRepositoryProvider.get(),
                                 clearConnectionUseCase()),
                 new PropertyCacheManager((IdentifierStore)propertyRepositoryProvider.get(),
@@ -164,12 +164,12 @@ public final class AppComponent {
                         (ConfigDao)propertyDaoProvider.get(), (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get()),
                         new AuthenticateDeviceUseCase(
                         new IsAuthenticatedUseCase(new CharacteristicReader(
-                                new Transport(
+                                new CharacteristicFinder(
                                         (GattHolder)gattRepositoryProvider.get()),
                                 (GattHolder)gattRepositoryProvider.get(),
                                 (ChannelReceiver)channelReceiverProvider.get(), clearConnectionUseCase())),
                                 new PublicKeyFetcher(new CharacteristicReader(
-                                        new Transport(
+                                        new CharacteristicFinder(
                                                 (GattHolder)gattRepositoryProvider.get()),
                                         (GattHolder)gattRepositoryProvider.get(),
                                         (ChannelReceiver)channelReceiverProvider.get(), clearConnectionUseCase())),
@@ -181,8 +181,8 @@ public final class AppComponent {
                 (RegistryCache)registryCacheProvider.get(),
                 (ExternalUpdatesRepository)externalUpdatesRepositoryProvider.get(),
                 (PropertyStore)propertyInfoRepositoryProvider.get(), (RegistryChangeRepository)registryChangeRepositoryProvider.get()), new GetExternalVersionsUseCase((RegistryLoader)registryLoaderProvider.get(), new RegistryValueReader(new CalculateLongValueFromRegistryUseCase()), new CalculateLongValueHolder(new CalculateLongValueFromRegistryUseCase()))), (SetFirmwareInfoUseCase)setFirmwareInfoProvider.get(),
-                new RefreshBleConfigsUseCase((EventMarker)configDaoProvider.get(), (ConnectionScopeRepository)connectionScopeRepositoryProvider.get(),
-                        new ConfigFetcher((FirmwareApi)cmApiProvider.get(), (EventMarker)configDaoProvider.get(), (ConfigDao)propertyDaoProvider.get())),
+                new RefreshBleConfigsUseCase((ConfigEntityDao)configDaoProvider.get(), (ConnectionScopeRepository)connectionScopeRepositoryProvider.get(),
+                        new ConfigFetcher((FirmwareApi)cmApiProvider.get(), (ConfigEntityDao)configDaoProvider.get(), (ConfigDao)propertyDaoProvider.get())),
                (ConnectionScopeRepository)connectionScopeRepositoryProvider.get(),
                new DtcBatchSender((ConnectionScopeRepository)connectionScopeRepositoryProvider.get(),
                (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(),

@@ -48,7 +48,7 @@ class AppModule {
     fun providesConfigDao(database: Database): ConfigDao = database.getSecondaryDao()
 
     @Provides
-    fun providesEventMarker(database: Database): EventMarker = database.getPrimaryDao()
+    fun providesEventMarker(database: Database): ConfigEntityDao = database.getPrimaryDao()
 
     @Provides
     @Singleton

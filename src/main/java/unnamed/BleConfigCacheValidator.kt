@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 
 internal class BleConfigCacheValidator(
-    private val configDao: EventMarker,
+    private val configDao: ConfigEntityDao,
     private val refreshBleConfigForModuleUseCase: ConfigFetcher,
     private val getModuleInfoUseCase: FirmwareInfoProvider,
     private val deleteOldConfigsUseCase: ConfigStore

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 private val characteristicReadLock = Mutex()
 
 internal class CharacteristicReader(
-    private val getServiceCharacteristicUseCase: Transport,
+    private val getServiceCharacteristicUseCase: CharacteristicFinder,
     private val gattRepository: GattHolder,
     private val readRepository: ChannelReceiver,
     private val clearConnectionUseCase: ConnectionResetUseCase

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CharacteristicReaderFactory implements Factory {
-   public final Provider<Transport> transportProvider;
+   public final Provider<CharacteristicFinder> transportProvider;
 
    public final Provider<GattHolder> gattHolderProvider;
 
@@ -13,7 +13,7 @@ public final class CharacteristicReaderFactory implements Factory {
 
    public final Provider<ClearConnectionUseCase> connectionResetProvider;
 
-   public CharacteristicReaderFactory(Provider<Transport> transportProvider, Provider<GattHolder> gattHolderProvider, dagger.internal.Provider<ChannelReceiver> channelReceiverProvider, Provider<ClearConnectionUseCase> connectionResetProvider) {
+   public CharacteristicReaderFactory(Provider<CharacteristicFinder> transportProvider, Provider<GattHolder> gattHolderProvider, dagger.internal.Provider<ChannelReceiver> channelReceiverProvider, Provider<ClearConnectionUseCase> connectionResetProvider) {
       this.transportProvider = transportProvider;
       this.gattHolderProvider = gattHolderProvider;
       this.channelReceiverProvider = channelReceiverProvider;
@@ -22,7 +22,7 @@ public final class CharacteristicReaderFactory implements Factory {
 
    @Override
    public Object get() {
-      Transport transport = transportProvider.get();
+      CharacteristicFinder transport = transportProvider.get();
       GattHolder gattHolder = gattHolderProvider.get();
       ChannelReceiver channelReceiver = channelReceiverProvider.get();
       ClearConnectionUseCase connectionReset = connectionResetProvider.get();

@@ -5,7 +5,7 @@ import com.valberex.bluetooth.CmCharacteristicWriteError
 import kotlinx.coroutines.sync.withLock
 
 internal class CharacteristicWriteUseCase(
-    private val getServiceCharacteristicUseCase: Transport,
+    private val getServiceCharacteristicUseCase: CharacteristicFinder,
     private val gattRepository: GattHolder,
     private val writeRepository: WriteRepository,
     private val clearConnectionUseCase: ConnectionResetUseCase

@@ -23,6 +23,6 @@ public final class CharacteristicWriteUseCaseFactory implements Factory<Characte
 
   @Override
   public final CharacteristicWriteUseCase get() {
-    return new CharacteristicWriteUseCase((Transport) transportProvider.get(), (GattHolder) gattHolderProvider.get(), (WriteRepository) writeRepositoryProvider.get(), (ClearConnectionUseCase) clearConnectionUseCaseProvider.get());
+    return new CharacteristicWriteUseCase((CharacteristicFinder) transportProvider.get(), (GattHolder) gattHolderProvider.get(), (WriteRepository) writeRepositoryProvider.get(), (ClearConnectionUseCase) clearConnectionUseCaseProvider.get());
   }
 }

@@ -37,7 +37,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
      * init before its assignment throws UninitializedPropertyAccessException, so any new init step
      * that uses a field must come after that field is set.
      */
-    private lateinit var cmDiscoverModulesUseCase: ResourceProvider
+    private lateinit var cmDiscoverModulesUseCase: ModuleScanner
     private lateinit var connectCmUseCase: ConnectionCoordinator
     private lateinit var observeCmConnectionStateUseCase: ModuleStateObserver
 
@@ -103,7 +103,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
 
         // Scanning needs the adapter, a permission checker and the context. discoverModules
         // forwards the scan duration to it unchanged.
-        cmDiscoverModulesUseCase = ResourceProvider(
+        cmDiscoverModulesUseCase = ModuleScanner(
             AppModule.getBluetoothAdapter(context),
             BluetoothPermissionChecker(
                 context,

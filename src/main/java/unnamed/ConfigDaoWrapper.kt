@@ -1,5 +1,5 @@
 package unnamed
 
-internal class ConfigDaoWrapper(configDao: EventMarker) {
-    val configDao: EventMarker = configDao
+internal class ConfigDaoWrapper(configDao: ConfigEntityDao) {
+    val configDao: ConfigEntityDao = configDao
 }

@@ -8,7 +8,7 @@ import retrofit2.HttpException
 
 internal class ConfigFetcher(
     cmSdkService: FirmwareApi,
-    configDao: EventMarker,
+    configDao: ConfigEntityDao,
     propertyDao: ConfigDao
 ) {
     private val cmSdkService = cmSdkService

@@ -7,7 +7,7 @@ package unnamed
 import kotlinx.coroutines.channels.Channel
 
 internal class ConfigStore(
-    private val configDao: EventMarker
+    private val configDao: ConfigEntityDao
 ) {
     private val channel = Channel<ConfigEntity?>(capacity = Channel.CONFLATED)
 

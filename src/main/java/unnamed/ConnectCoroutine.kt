@@ -2,7 +2,7 @@
  * Starts a connection to a module by serial. It first stores connection data without a hardware
  * address, then resolves the address from the serial and patches it into the stored data. After
  * that it collects connection states from a callbackFlow driven by the GATT producer. Each state
- * goes to ConnectionStateCollector2, which launches channel fetches in the caller's scope. invoke
+ * goes to ConnectionActionCollector, which launches channel fetches in the caller's scope. invoke
  * suspends until that state flow completes.
  */
 package unnamed
@@ -53,6 +53,6 @@ internal class ConnectCoroutine(
             }
 
         // collect suspends for as long as the state flow keeps running.
-        connectionState.collect(ConnectionStateCollector2(scope, connector, serial, channel))
+        connectionState.collect(ConnectionActionCollector(scope, connector, serial, channel))
     }
 }

@@ -22,11 +22,11 @@ internal class ConnectRace(
 ) {
     suspend fun race(scope: CoroutineScope): CmConnectResult {
         val result = select<CmConnectResult> {
-            scope.async { SendCommandLambda(connectionCoordinator, serial, privateKey)(this) }
+            scope.async { ConnectLambda(connectionCoordinator, serial, privateKey)(this) }
                 .onAwait { ConnectResultLambda()(it) }
 
-            scope.async { AwaitFirstStateLambda(connectionCoordinator)() }
-                .onAwait { AwaitBluetoothEnabledLambda(connectionCoordinator)() }
+            scope.async { AwaitBluetoothDisabledLambda(connectionCoordinator)() }
+                .onAwait { BluetoothDisabledFailureLambda(connectionCoordinator)() }
         }
 
         scope.coroutineContext.cancelChildren()

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt
 import com.valberex.bluetooth.CmDescriptorWriteError
 import kotlinx.coroutines.sync.withLock
 
-internal class EnableNotificationsUseCase(private val gattRepository: GattHolder, private val getServiceCharacteristicUseCase: Transport, private val descriptorWriteRepository: EventChannelReceiver, private val clearConnectionUseCase: ConnectionResetUseCase) {
+internal class EnableNotificationsUseCase(private val gattRepository: GattHolder, private val getServiceCharacteristicUseCase: CharacteristicFinder, private val descriptorWriteRepository: EventChannelReceiver, private val clearConnectionUseCase: ConnectionResetUseCase) {
     suspend fun enableNotifications(): NotificationsResult = WriteLocks.mutex.withLock {
         CmLogger.info("Enabling characteristic notifications...")
         val characteristicType = CharacteristicId.NOTIFICATION

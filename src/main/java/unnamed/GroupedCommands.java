@@ -14,7 +14,7 @@ public abstract class GroupedCommands {
    }
 
    static {
-      Iterable<RegistryData> commands = CollectionsKt.listOf(new RegistryData[]{NrfVersionKey.INSTANCE, WriteRequest.INSTANCE, PayloadRegistry.INSTANCE, ConfigRegistry.INSTANCE, StatusRegistry.INSTANCE, VersionRegistry.INSTANCE, ChannelRegistry.INSTANCE});
+      Iterable<RegistryData> commands = CollectionsKt.listOf(new RegistryData[]{NrfVersionKey.INSTANCE, WriteRequest.INSTANCE, PublicKeyRegistry.INSTANCE, ConfigRegistry.INSTANCE, StatusRegistry.INSTANCE, AuthHashRegistry.INSTANCE, ChannelRegistry.INSTANCE});
       LinkedHashMap<Identifier, List<RegistryData>> map = new LinkedHashMap<>();
 
       for (RegistryData command : commands) {

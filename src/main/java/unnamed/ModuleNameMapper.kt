@@ -12,7 +12,7 @@ fun ScannedModule.withDefaultName(defaultName: String): CmModule =
 
 class ModuleNameMapper(
     val collector: FlowCollector<List<CmModule>>,
-    val resourceProvider: ResourceProvider,
+    val resourceProvider: ModuleScanner,
 ) : FlowCollector<List<ScannedModule>> {
     override suspend fun emit(value: List<ScannedModule>) {
         val defaultName = resourceProvider.context.getString(R.string.default_module_name)

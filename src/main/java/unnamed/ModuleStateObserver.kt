@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class ModuleStateObserver(private val bluetoothConnectionRepository: BluetoothConnectionRepository, private val initializationRepository: InitializationRepository, private val observeCmModuleUseCase: ConnectionDependencies, private val firmwareUpdateRepository: FirmwareUpdateStore, private val bluetoothStatusRepository: BooleanSignal) {
+class ModuleStateObserver(private val bluetoothConnectionRepository: BluetoothConnectionRepository, private val initializationRepository: InitializationRepository, private val observeCmModuleUseCase: ObserveCmModuleUseCase, private val firmwareUpdateRepository: FirmwareUpdateStore, private val bluetoothStatusRepository: BooleanSignal) {
     fun observeModuleState(): Flow<CmConnectionState> {
         val coreState = observeCmModuleUseCase()
         val adaptersState = bluetoothStatusRepository.events

@@ -24,6 +24,6 @@ internal class ObserveConnectionStateLambda(
                 }
                 .distinctUntilChanged()
 
-        bleFlow.collect(ConnectionStateCollector(parent, coroutineScope))
+        bleFlow.collect(BluetoothStateCollector(parent, coroutineScope))
     }
 }

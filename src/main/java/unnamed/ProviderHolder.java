@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class ProviderHolder {
-    public static final ConfigStore2Factory factory = new ConfigStore2Factory();
+    public static final WriteRepositoryFactory factory = new WriteRepositoryFactory();
 }

@@ -7,7 +7,7 @@ internal class PublicKeyFetcher(
 ) {
 
     suspend operator fun invoke() = 
-        when (val publicResponse = readUseCase.readCharacteristic(Characteristic.PUBLIC_KEY)) {
+        when (val publicResponse = readUseCase.readCharacteristic(PublicKeyCharacteristic.PUBLIC_KEY)) {
             is Success -> PublicKeyAvailable(publicResponse.data)
             FailureState -> {
                 val message = "Failed to get public key"

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class RefreshBleConfigsUseCase(
-    private val configDao: EventMarker,
+    private val configDao: ConfigEntityDao,
     val connectionScopeRepository: ConnectionScopeRepository,
     private val refreshBleConfigForModuleUseCase: ConfigFetcher
 ) {

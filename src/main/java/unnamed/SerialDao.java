@@ -11,7 +11,7 @@ import com.valberex.bluetooth.internal.data.local.db.Database;
 
 import kotlin.coroutines.Continuation;
 
-public final class SerialDao implements EventMarker {
+public final class SerialDao implements ConfigEntityDao {
    public final RoomDatabase __db;
    public final ConfigInsertionAdapter insertStatement;
    public final ConfigDeletionAdapter updateStatement;
@@ -43,7 +43,7 @@ public final class SerialDao implements EventMarker {
 
    @Override
    public final Object deleteOldConfigs(long lastRefreshedBefore, Continuation continuation) {
-      return CoroutinesRoom.execute(this.__db, true, new DeleteByIdCall(this, lastRefreshedBefore), continuation);
+      return CoroutinesRoom.execute(this.__db, true, new DeleteOldConfigsCall(this, lastRefreshedBefore), continuation);
    }
 
    @Override

@@ -19,7 +19,7 @@ internal class WriteAuthHashUseCase(
         // Only WriteAppliedOutcome counts as success; a deferred write is logged and reported as a
         // failure.
         return when (writeUseCase.writeCharacteristic(
-            AuthHashKey.AUTH_HASH,
+            AuthHashCharacteristic.AUTH_HASH,
             authHash.toList(),
         )) {
             is WriteDeferredOutcome -> {

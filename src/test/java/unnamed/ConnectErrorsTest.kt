@@ -11,7 +11,7 @@ class ConnectErrorsTest : SdkTest() {
     private fun connectError(privateKey: String = PRIVATE_KEY) =
         (run { sdk.connect(SERIAL, privateKey) } as CmConnectResult.Failure).error
 
-    private val authHashWrites get() = module.writes.count { it.first == VersionRegistry.uuid }
+    private val authHashWrites get() = module.writes.count { it.first == AuthHashRegistry.uuid }
 
     @Test
     fun privateKeyOfMoreThanTwentyBytesIsRejectedBeforeAnyHashIsWritten() {

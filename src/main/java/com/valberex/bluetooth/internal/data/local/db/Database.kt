@@ -1,14 +1,14 @@
 /*
- * Room database base class exposing two data-access objects, EventMarker and ConfigDao, through
+ * Room database base class exposing two data-access objects, ConfigEntityDao and ConfigDao, through
  * abstract getters.
  */
 package com.valberex.bluetooth.internal.data.local.db
 
 import androidx.room.RoomDatabase
 import unnamed.ConfigDao
-import unnamed.EventMarker
+import unnamed.ConfigEntityDao
 
 abstract class Database : RoomDatabase() {
-    abstract fun getPrimaryDao(): EventMarker
+    abstract fun getPrimaryDao(): ConfigEntityDao
     abstract fun getSecondaryDao(): ConfigDao
 }

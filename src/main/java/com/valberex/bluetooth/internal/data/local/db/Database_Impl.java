@@ -17,7 +17,7 @@ import java.util.Set;
 
 import unnamed.ConfigDao;
 import unnamed.ConfigDaoImpl;
-import unnamed.EventMarker;
+import unnamed.ConfigEntityDao;
 import unnamed.SerialDao;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.SerialDao;
  * and `property` tables at version 5, the version Migration1To2..Migration4To5 lead to.
  */
 public final class Database_Impl extends Database {
-    private volatile EventMarker _eventMarker;
+    private volatile ConfigEntityDao _eventMarker;
 
     private volatile ConfigDao _configDao;
 
@@ -173,7 +173,7 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public EventMarker getPrimaryDao() {
+    public ConfigEntityDao getPrimaryDao() {
         if (_eventMarker != null) {
             return _eventMarker;
         } else {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal class ConnectionStateCollector2(
+internal class ConnectionActionCollector(
     private val scope: CoroutineScope,
     private val connector: ModuleConnector,
     private val serial: String,
@@ -21,7 +21,7 @@ internal class ConnectionStateCollector2(
             // launch returns at once, so emit does not suspend the upstream flow while the fetch
             // runs in the given scope.
             GattConnectFailed -> scope.launch {
-                channelSecondaryFetch(
+                handleConnectFailureAndSend(
                     channel,
                     connector,
                     serial
@@ -30,7 +30,7 @@ internal class ConnectionStateCollector2(
 
             StatusDisconnected -> connector.handleDisconnect(serial)
             StatusServicesDiscovered -> scope.launch {
-                channelPrimaryFetch(
+                connectModuleAndSend(
                     channel,
                     connector,
                     serial

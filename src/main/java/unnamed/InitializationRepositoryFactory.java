@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class FlagHolderFactory implements Factory<InitializationRepository> {
+public final class InitializationRepositoryFactory implements Factory<InitializationRepository> {
     @Override
     public final InitializationRepository get() {
         return new InitializationRepository();

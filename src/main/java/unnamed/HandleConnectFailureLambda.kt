@@ -5,10 +5,10 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Handles a failed connection and sends the result to [channel].
  */
-internal suspend fun channelSecondaryFetch(channel: Channel<Any?>, source: ModuleConnector, serial: String) =
-    ChannelSecondaryFetch(channel, source, serial)()
+internal suspend fun handleConnectFailureAndSend(channel: Channel<Any?>, source: ModuleConnector, serial: String) =
+    HandleConnectFailureLambda(channel, source, serial)()
 
-internal class ChannelSecondaryFetch(
+internal class HandleConnectFailureLambda(
     private val channel: Channel<Any?>,
     private val source: ModuleConnector,
     private val serial: String,

@@ -6,12 +6,12 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-class DatabaseDaoFactory(
+class ConfigEntityDaoFactory(
     private val module: AppModule,
     private val databaseProvider: Provider<Database>
-) : Factory<EventMarker> {
+) : Factory<ConfigEntityDao> {
 
-    override fun get(): EventMarker {
+    override fun get(): ConfigEntityDao {
         return Preconditions.checkNotNullFromProvides(module.providesEventMarker(databaseProvider.get()))
     }
 }

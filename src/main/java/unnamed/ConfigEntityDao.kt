@@ -3,7 +3,7 @@ package unnamed
 /**
  * DAO of the `config` table: one cached BLE config per module serial.
  */
-interface EventMarker {
+interface ConfigEntityDao {
     suspend fun insertConfig(config: ConfigEntity)
 
     suspend fun delete(config: ConfigEntity)

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class DeleteByIdCall implements Callable {
+public final class DeleteOldConfigsCall implements Callable {
    public final long lastRefreshedBefore;
    public final SerialDao dao;
 
-   public DeleteByIdCall(SerialDao dao, long lastRefreshedBefore) {
+   public DeleteOldConfigsCall(SerialDao dao, long lastRefreshedBefore) {
       this.dao = dao;
       this.lastRefreshedBefore = lastRefreshedBefore;
    }

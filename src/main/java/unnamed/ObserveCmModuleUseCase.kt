@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 
-class ConnectionDependencies(
+class ObserveCmModuleUseCase(
     connectionDataRepository: ConnectionDataRepository,
     gattRepository: GattHolder,
     context: Context

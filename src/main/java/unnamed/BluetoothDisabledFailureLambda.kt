@@ -6,7 +6,7 @@ import com.valberex.bluetooth.connection.CmConnectResult
 /**
  * Русское описание: Выполняет отключение и возвращает ошибку подключения «Bluetooth выключен».
  */
-internal class AwaitBluetoothEnabledLambda(
+internal class BluetoothDisabledFailureLambda(
     private val owner: ConnectionCoordinator,
 ) {
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class DatabaseDaoFactory2(
+class ConfigDaoFactory(
     private val module: AppModule,
     private val databaseProvider: Provider<Database>
 ) : Factory<ConfigDao> {

@@ -5,10 +5,10 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Initializes the connected module and sends the result to [channel].
  */
-internal suspend fun channelPrimaryFetch(channel: Channel<Any?>, source: ModuleConnector, serial: String) =
-    ChannelPrimaryFetch(channel, source, serial)()
+internal suspend fun connectModuleAndSend(channel: Channel<Any?>, source: ModuleConnector, serial: String) =
+    ConnectModuleLambda(channel, source, serial)()
 
-internal class ChannelPrimaryFetch(
+internal class ConnectModuleLambda(
     private val channel: Channel<Any?>,
     private val source: ModuleConnector,
     private val serial: String,

@@ -8,7 +8,7 @@ package unnamed
 
 import android.bluetooth.BluetoothGattCharacteristic
 
-internal class Transport(
+internal class CharacteristicFinder(
     private val gattRepository: GattHolder
 ) {
     fun findCharacteristic(serviceCharacteristic: RegistryData): BluetoothGattCharacteristic? {

@@ -7,10 +7,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ConnectionStateCollector implements FlowCollector {
+public final class BluetoothStateCollector implements FlowCollector {
    public final BluetoothSetup setup;
 
-   public ConnectionStateCollector(BluetoothSetup setup, CoroutineScope scope) {
+   public BluetoothStateCollector(BluetoothSetup setup, CoroutineScope scope) {
       this.setup = setup;
    }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 /** The priority of this scanner's crash-log lines. */
 private const val LOG_PRIORITY = Log.DEBUG
 
-class ResourceProvider(
+class ModuleScanner(
     private val adapter: BluetoothAdapter?,
     private val checkBluetoothPermissionsUseCase: BluetoothPermissionChecker,
     val context: Context,

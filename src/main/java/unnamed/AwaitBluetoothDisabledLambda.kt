@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Русское описание: Ждет первое событие состояния Bluetooth, подходящее под условие.
  */
-internal class AwaitFirstStateLambda(
+internal class AwaitBluetoothDisabledLambda(
     private val owner: ConnectionCoordinator,
 ) {
     /**

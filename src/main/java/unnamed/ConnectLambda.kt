@@ -3,7 +3,7 @@ package unnamed
 import com.valberex.bluetooth.connection.CmConnectResult
 import kotlinx.coroutines.CoroutineScope
 
-internal class SendCommandLambda(private val parent: ConnectionCoordinator, private val serial: String, private val token: String) :
+internal class ConnectLambda(private val parent: ConnectionCoordinator, private val serial: String, private val token: String) :
     suspend (CoroutineScope) -> CmConnectResult {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope): CmConnectResult {

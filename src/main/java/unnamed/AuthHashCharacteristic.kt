@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Auth hash characteristic.
+ */
+object AuthHashCharacteristic {
+    val AUTH_HASH: RegistryData = AuthHashRegistry
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Auth hash characteristic.
- */
-object AuthHashKey {
-    val AUTH_HASH: RegistryData = VersionRegistry
-}

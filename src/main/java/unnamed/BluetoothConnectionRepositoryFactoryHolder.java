@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BluetoothConnectionRepositoryFactoryHolder {
+    public static final BluetoothConnectionRepositoryFactory stateFactory = new BluetoothConnectionRepositoryFactory();
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Public key characteristic.
- */
-object Characteristic {
-    val PUBLIC_KEY: RegistryData = PayloadRegistry
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class InitializationRepositoryFactoryHolder {
+    public static final InitializationRepositoryFactory serviceFactory = new InitializationRepositoryFactory();
+}
