@@ -37,13 +37,13 @@ public final class AppComponent {
     public final Provider channelReceiverProvider;
     public final Provider registryLoaderProvider;
     public final Provider<GattScopeRepository> gattScopeRepositoryProvider;
-    public final Provider<FirmwareUpdateScopeRepository> defaultSessionProvider;
+    public final Provider<FirmwareUpdateScopeRepository> firmwareUpdateScopeRepositoryProvider;
     public final Provider<FirmwareUpdateStore> firmwareUpdateRepositoryProvider;
     public final Provider setFirmwareInfoProvider;
     public final Provider ensureBondProvider;
     public final Provider<BooleanSignal> bluetoothStatusRepositoryProvider;
     public final Provider<ConnectErrorBus> connectErrorBusProvider;
-    public final CharacteristicFinderFactory transportFactory;
+    public final CharacteristicFinderFactory characteristicFinderFactory;
     public final ConnectionResetUseCaseFactory clearConnectionUseCaseFactory;
     public final CharacteristicWriteUseCaseFactory characteristicWriteUseCaseFactory;
     public final CharacteristicReaderFactory characteristicReaderFactory;
@@ -72,16 +72,16 @@ public final class AppComponent {
         this.externalUpdatesRepositoryProvider = DoubleCheck.provider(ExternalUpdatesRepositoryFactory.factory);
         this.propertyInfoRepositoryProvider = DoubleCheck.provider(PropertyStoreFactory.factory);
         this.registryChangeRepositoryProvider = DoubleCheck.provider(RegistryChangeRepositoryFactory.factory);
-        this.transportFactory = new CharacteristicFinderFactory(gattRepositoryProvider);
+        this.characteristicFinderFactory = new CharacteristicFinderFactory(gattRepositoryProvider);
         this.writeRepositoryProvider = DoubleCheck.provider(ProviderHolder.factory);
         CacheClearerFactory cacheClearerFactory = new CacheClearerFactory(firmwareInfoRepositoryProvider, propertyRepositoryProvider, initializationRepositoryProvider, registryCacheProvider, externalUpdatesRepositoryProvider, propertyInfoRepositoryProvider, registryChangeRepositoryProvider);
         this.clearConnectionUseCaseFactory = new ConnectionResetUseCaseFactory(connectionScopeRepositoryProvider, bluetoothConnectionRepositoryProvider, cacheClearerFactory);
-        this.characteristicWriteUseCaseFactory = new CharacteristicWriteUseCaseFactory(transportFactory, gattRepositoryProvider, writeRepositoryProvider, clearConnectionUseCaseFactory);
+        this.characteristicWriteUseCaseFactory = new CharacteristicWriteUseCaseFactory(characteristicFinderFactory, gattRepositoryProvider, writeRepositoryProvider, clearConnectionUseCaseFactory);
         this.channelReceiverProvider = DoubleCheck.provider(ChannelReceiverFactoryHolder.factory);
-        this.characteristicReaderFactory = new CharacteristicReaderFactory(transportFactory, gattRepositoryProvider, channelReceiverProvider, clearConnectionUseCaseFactory);
+        this.characteristicReaderFactory = new CharacteristicReaderFactory(characteristicFinderFactory, gattRepositoryProvider, channelReceiverProvider, clearConnectionUseCaseFactory);
         this.registryLoaderProvider = DoubleCheck.provider(new RegistryLoaderFactory(characteristicWriteUseCaseFactory, characteristicReaderFactory));
         this.gattScopeRepositoryProvider = DoubleCheck.provider(GattScopeRepositoryFactory.factory);
-        this.defaultSessionProvider = DoubleCheck.provider(FirmwareUpdateScopeRepositoryFactoryHolder.factory);
+        this.firmwareUpdateScopeRepositoryProvider = DoubleCheck.provider(FirmwareUpdateScopeRepositoryFactoryHolder.factory);
         this.firmwareUpdateRepositoryProvider = DoubleCheck.provider(FirmwareUpdateStoreFactoryHolder.factory);
         NrfVersionFetcherFactory nrfVersionFactory = new NrfVersionFetcherFactory(characteristicReaderFactory);
         FirmwareRegistryFetcherFactory firmwareRegistryFactory = new FirmwareRegistryFetcherFactory(registryLoaderProvider);
@@ -116,7 +116,7 @@ public final class AppComponent {
         BluetoothConnectionRepository bluetoothConnectionRepository = (BluetoothConnectionRepository)bluetoothConnectionRepositoryProvider.get();
         FirmwareUpdateStore firmwareUpdateRepository = (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get();
         EnsureBondUseCase ensureBondUseCase = (EnsureBondUseCase)ensureBondProvider.get();
-        DisconnectDeviceAction disconnectDeviceAction = new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((FirmwareUpdateScopeRepository)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get()));
+        DisconnectDeviceAction disconnectDeviceAction = new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((FirmwareUpdateScopeRepository)firmwareUpdateScopeRepositoryProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get()));
 
         GattConnectionContext gattConnectionContext = new GattConnectionContext(
         AppModule.getBluetoothAdapter(context), (ConnectionDataRepository)connectionDataRepositoryProvider.get(), context, (ChannelReceiver)channelReceiverProvider.get(), (RegistryChangeRepository)registryChangeRepositoryProvider.get(), (WriteRepository)writeRepositoryProvider.get(), (EventChannelReceiver)descriptorWriteRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get());
@@ -155,7 +155,7 @@ public final class AppComponent {
                         (RegistryLoader)registryLoaderProvider.get(),
                 (PropertyStore)propertyInfoRepositoryProvider.get()),
                 new RegistryRepositories((ConnectionScopeRepository)connectionScopeRepositoryProvider.get(), (RegistryChangeRepository)registryChangeRepositoryProvider.get(), (RegistryCache)registryCacheProvider.get(), (IdentifierStore)propertyRepositoryProvider.get(), (PropertyStore)propertyInfoRepositoryProvider.get()),
-                new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((FirmwareUpdateScopeRepository)defaultSessionProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get())),
+                new DisconnectDeviceAction((ConnectionDataRepository)connectionDataRepositoryProvider.get(), clearConnectionUseCase(), new GattClearUseCase((GattScopeRepository)gattScopeRepositoryProvider.get(), (GattHolder)gattRepositoryProvider.get()), new FirmwareUpdateScopeCloser((FirmwareUpdateScopeRepository)firmwareUpdateScopeRepositoryProvider.get(), (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get())),
                 new SdkDependencies((FirmwareApi)cmApiProvider.get(), (GattHolder)gattRepositoryProvider.get(),
                         (ConnectionDataRepository)connectionDataRepositoryProvider.get(), (FirmwareVersionHolder)firmwareInfoRepositoryProvider.get(),
                         (FirmwareUpdateStore)firmwareUpdateRepositoryProvider.get(),

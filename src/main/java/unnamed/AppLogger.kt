@@ -75,7 +75,7 @@ object AppLogger {
     }
 
     fun logUpdateInfo(updateInfo: FirmwareUpdateInfo) {
-        CrashlyticsKeys.setKeys(FirmwareUpdateTypeValue(updateInfo.connection))
+        CrashlyticsKeys.setKeys(FirmwareUpdateTypeValue(updateInfo.updateType))
     }
 
     fun logRssiLevel(rssiLevel: Int) {

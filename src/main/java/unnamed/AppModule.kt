@@ -45,10 +45,10 @@ class AppModule {
             .build()
 
     @Provides
-    fun providesConfigDao(database: Database): ConfigDao = database.getSecondaryDao()
+    fun providesConfigDao(database: Database): ConfigDao = database.getConfigDao()
 
     @Provides
-    fun providesEventMarker(database: Database): ConfigEntityDao = database.getPrimaryDao()
+    fun providesConfigEntityDao(database: Database): ConfigEntityDao = database.getConfigEntityDao()
 
     @Provides
     @Singleton

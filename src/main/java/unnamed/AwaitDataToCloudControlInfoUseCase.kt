@@ -18,7 +18,7 @@ internal class AwaitDataToCloudControlInfoUseCase(
         // toInt keeps only the low 32 bits of the computed Long.
         val value = calculateLongValueFromRegistryUseCase(
             registryData,
-            RegistryIds.valueIds
+            RegistryIds.byteCountOperations
         ).toInt()
         // The flag is true only when the byte at this index equals 0x01; any other byte gives
         // false.

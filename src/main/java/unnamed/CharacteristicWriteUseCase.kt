@@ -31,7 +31,7 @@ internal class CharacteristicWriteUseCase(
         val writeStarted =
             CharacteristicWriter.write(gatt, characteristic, value)
         if (writeStarted) {
-            when (val writeStatus = writeRepository.write()) {
+            when (val writeStatus = writeRepository.awaitWriteStatus()) {
                 BluetoothGatt.GATT_SUCCESS -> {
                     CmLogger.info("Write of ${ByteFormatter.format(value)} to service characteristic \"$serviceCharacteristicInfo\" succeeded")
                     return@withLock WriteAppliedOutcome

@@ -76,7 +76,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
                     component.gattRepositoryProvider.get()
                 ),
                 FirmwareUpdateScopeCloser(
-                    component.defaultSessionProvider.get(),
+                    component.firmwareUpdateScopeRepositoryProvider.get(),
                     component.firmwareUpdateRepositoryProvider.get()
                 )
             ),
@@ -89,7 +89,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
                     component.gattRepositoryProvider.get()
                 ),
                 FirmwareUpdateScopeCloser(
-                    component.defaultSessionProvider.get(),
+                    component.firmwareUpdateScopeRepositoryProvider.get(),
                     component.firmwareUpdateRepositoryProvider.get()
                 )
             ),
@@ -134,7 +134,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
                     component.gattRepositoryProvider.get()
                 ),
                 FirmwareUpdateScopeCloser(
-                    component.defaultSessionProvider.get(),
+                    component.firmwareUpdateScopeRepositoryProvider.get(),
                     component.firmwareUpdateRepositoryProvider.get()
                 )
             )
@@ -170,7 +170,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
                     FirmwareUpdateProgressSetter(component.firmwareUpdateRepositoryProvider.get()),
                     ContextHolder2(context)
                 ),
-                component.defaultSessionProvider.get(),
+                component.firmwareUpdateScopeRepositoryProvider.get(),
                 GattDisconnector(component.gattRepositoryProvider.get()),
                 component.bluetoothStatusRepositoryProvider.get(),
                 GattClearUseCase(
@@ -254,7 +254,7 @@ class CmSdkImpl(context: Context, apiKey: String, logsEnabled: Boolean) : CmSdk 
                 component.gattRepositoryProvider.get()
             ),
             FirmwareUpdateScopeCloser(
-                component.defaultSessionProvider.get(),
+                component.firmwareUpdateScopeRepositoryProvider.get(),
                 component.firmwareUpdateRepositoryProvider.get()
             ),
             AppModule.getBluetoothAdapter(context),

@@ -6,10 +6,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class CommandBytes {
-   public static final List<Byte> defaultBytes = CollectionsKt.listOf(new Byte[]{(byte)-16, (byte)-36});
+   public static final List<Byte> dtcCommandRegistryId = CollectionsKt.listOf(new Byte[]{(byte)-16, (byte)-36});
 
-   public static final List<Byte> getDefaultBytes() {
-      return defaultBytes;
+   public static final List<Byte> getDtcCommandRegistryId() {
+      return dtcCommandRegistryId;
    }
 
    // Two flag bytes followed by six zero bytes of padding.

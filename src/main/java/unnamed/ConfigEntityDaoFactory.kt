@@ -12,6 +12,6 @@ class ConfigEntityDaoFactory(
 ) : Factory<ConfigEntityDao> {
 
     override fun get(): ConfigEntityDao {
-        return Preconditions.checkNotNullFromProvides(module.providesEventMarker(databaseProvider.get()))
+        return Preconditions.checkNotNullFromProvides(module.providesConfigEntityDao(databaseProvider.get()))
     }
 }

@@ -29,5 +29,5 @@ class ConnectionDataRepository {
     }
 
     // The module id the cloud knows the cached module by.
-    fun cachedModuleUrl(): String? = serial
+    fun cachedModuleId(): String? = serial
 }

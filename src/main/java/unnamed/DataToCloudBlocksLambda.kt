@@ -20,7 +20,7 @@ internal class DataToCloudBlocksLambda(
             is ControlInfoSuccess -> controlInfoResult.controlInfo
         }
 
-        val dtcData = dtcUseCase.getDataToCloudBlocksUseCase.readRegistryIds()
+        val dtcData = dtcUseCase.getDataToCloudBlocksUseCase.readDtcData()
 
         // A mismatch fails the whole read, and the message includes the raw bytes as hex. For
         // example, a byteCount of 4 with 3 bytes read fails here.

@@ -17,7 +17,7 @@ public final class DeleteConfigCallable implements Callable {
     public final Object call() {
         dao.__db.beginTransaction();
         try {
-            dao.updateStatement.handle(config);
+            dao.configDeletionAdapter.handle(config);
             dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

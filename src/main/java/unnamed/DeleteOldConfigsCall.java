@@ -17,7 +17,7 @@ public final class DeleteOldConfigsCall implements Callable {
 
    @Override
    public Object call() {
-      SupportSQLiteStatement statement = this.dao.deleteStatement.acquire();
+      SupportSQLiteStatement statement = this.dao.deleteStaleStatement.acquire();
       statement.bindLong(1, this.lastRefreshedBefore);
 
       Unit result;
@@ -32,7 +32,7 @@ public final class DeleteOldConfigsCall implements Callable {
             this.dao.__db.endTransaction();
          }
       } finally {
-         this.dao.deleteStatement.release(statement);
+         this.dao.deleteStaleStatement.release(statement);
       }
 
       return result;

@@ -8,7 +8,7 @@ internal class DtcCommandSender (private val writeUseCase: CharacteristicWriteUs
         return MutexHolder.lock.withLock {
             CmLogger.info("Sending DTC command requestData:${dtcCommand.requestData} acknowledge:${dtcCommand.acknowledge}...")
             val frame = Registry(
-                id = CommandBytes.defaultBytes,
+                id = CommandBytes.dtcCommandRegistryId,
                 body = CommandBytes.buildCommandBytes(dtcCommand)
             ).frame
 

@@ -10,7 +10,7 @@ class DtcEnabledChecker(val calculateLongValueFromRegistryUseCase: CalculateLong
 
         return calculateLongValueFromRegistryUseCase(
             registryBody,
-            DtcEnabledFlag.registry
+            DtcEnabledFlag.flagByteOperations
         )
             .toInt() == 1
     }

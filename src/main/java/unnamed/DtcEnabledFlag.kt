@@ -4,5 +4,5 @@ package unnamed
  * Where the firmware info registry body holds the data-to-cloud flag: byte 7, 1 when enabled.
  */
 internal object DtcEnabledFlag {
-    val registry = listOf(ReadByteOperation(7, 0xFF.toByte(), 0))
+    val flagByteOperations = listOf(ReadByteOperation(7, 0xFF.toByte(), 0))
 }

@@ -11,7 +11,7 @@ internal class DtcUploader(
     suspend fun uploadDtc(dtcBytes: List<Byte>): DtcUploadResult {
         CmLogger.info("DTC uploading ${dtcBytes.size} bytes...")
 
-        val moduleId = connectionRepository.cachedModuleUrl()
+        val moduleId = connectionRepository.cachedModuleId()
             ?: return FailureWithMessage(message = "Module is not cached")
 
         return try {

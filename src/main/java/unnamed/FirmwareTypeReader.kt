@@ -7,8 +7,8 @@ internal class FirmwareTypeReader(
     /** Reads the registry value as Int, choosing the byte layout by byte 4 of the body. */
     fun readFirmwareType(registryBody: List<Byte>): Int {
         val byteConfiguration = when (registryBody[4]) {
-            (-4).toByte() -> FirmwareTypeOperations.firstList
-            else -> FirmwareTypeOperations.secondList
+            (-4).toByte() -> FirmwareTypeOperations.oneByteOperations
+            else -> FirmwareTypeOperations.twoByteOperations
         }
 
         return calculateLongValueFromRegistryUseCase(registryBody, byteConfiguration)

@@ -4,5 +4,5 @@ sealed interface FirmwareUpdateInfo {
 
     val address: String
 
-    val connection: FirmwareUpdateType
+    val updateType: FirmwareUpdateType
 }

@@ -9,7 +9,7 @@ internal class FirmwareUpdateProgressSetter(
         val updateType = connection
             ?: when (val firmwareUpdate = firmwareUpdateRepository.stateFlow.value) {
             is OngoingUpdate -> firmwareUpdate.updateType
-            is UpdateAvailableStatus -> firmwareUpdate.updateInfo.connection
+            is UpdateAvailableStatus -> firmwareUpdate.updateInfo.updateType
             is FetchingStatus,
             FirmwareUpdateIdle,
             ExternalComponentUpdating,

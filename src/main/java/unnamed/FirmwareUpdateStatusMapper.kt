@@ -11,7 +11,7 @@ object FirmwareUpdateStatusMapper {
             is UpToDateStatus -> CmFirmwareUpdateStatus.UpToDate
             is FirmwareUpdateIdle -> CmFirmwareUpdateStatus.ModuleNotConnected
             is UpdateAvailableStatus -> {
-                CmFirmwareUpdateStatus.Available(fetchStatus.updateInfo.connection.toFirmwareUpdate())
+                CmFirmwareUpdateStatus.Available(fetchStatus.updateInfo.updateType.toFirmwareUpdate())
             }
 
             is OngoingUpdate -> {

@@ -17,7 +17,7 @@ public final class InsertConfigCallable implements Callable {
     public final Object call() {
         dao.__db.beginTransaction();
         try {
-            dao.insertStatement.insert(config);
+            dao.configInsertionAdapter.insert(config);
             dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -3,6 +3,6 @@ package unnamed
 data class Nrf(
     val url: String,
 ) : FirmwareUpdateInfo {
-    override val connection = NrfSourceType
+    override val updateType = NrfSourceType
     override val address: String get() = url
 }

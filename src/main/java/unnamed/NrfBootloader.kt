@@ -4,5 +4,5 @@ internal data class NrfBootloader(
     override val url: String,
 ) : Source {
 
-    override val connection: FirmwareUpdateType get() = NrfConnection
+    override val updateType: FirmwareUpdateType get() = NrfConnection
 }

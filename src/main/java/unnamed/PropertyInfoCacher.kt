@@ -20,18 +20,18 @@ internal class PropertyInfoCacher(
             .map {
                 when {
                     it.states != null -> {
-                        PropertyInfoFactory.createPropertyInfo(
+                        PropertyInfoFactory.createStatesProperty(
                             it,
                             it.states
                         )
                     }
                     it.isRawBytes -> {
-                        PropertyInfoFactory.createSimplePropertyInfo(
+                        PropertyInfoFactory.createRawProperty(
                             it
                         )
                     }
                     else -> {
-                        PropertyInfoFactory.createUnitPropertyInfo(
+                        PropertyInfoFactory.createRangeProperty(
                             it
                         )
                     }

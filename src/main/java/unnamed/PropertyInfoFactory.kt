@@ -1,11 +1,11 @@
 package unnamed
 
 object PropertyInfoFactory {
-    fun createPropertyInfo(entity: PropertyInfoEntity, stateEntities: List<PropertyStateEntity>): EnumProperty? {
+    fun createStatesProperty(entity: PropertyInfoEntity, stateEntities: List<PropertyStateEntity>): EnumProperty? {
         val readAccess =
-            entity.readInfo?.let { it.toCalculationAccess() ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
+            entity.readInfo?.let { it.toStates() ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
         val writeAccess =
-            entity.writeInfo?.let { it.toPropertyAccess(stateEntities) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
+            entity.writeInfo?.let { it.toStatesDefinition(stateEntities) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
         val states = stateEntities.map { PropertyState(it.identifier, it.value) }
         return if (readAccess != null && writeAccess != null) {
             StatesReadWriteProperty(
@@ -35,11 +35,11 @@ object PropertyInfoFactory {
         }
     }
 
-    fun createUnitPropertyInfo(entity: PropertyInfoEntity): RangeProperty? {
+    fun createRangeProperty(entity: PropertyInfoEntity): RangeProperty? {
         val readAccess =
-            entity.readInfo?.let { it.toBoundedCalculation(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
+            entity.readInfo?.let { it.toRange(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
         val writeAccess =
-            entity.writeInfo?.let { it.toRangedValue(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
+            entity.writeInfo?.let { it.toRangeDefinition(Pair(entity.minValue, entity.maxValue)) ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
         val unitIdentifier = entity.unitIdentifier ?: return null.also { CmLogger.error("Unit identifier is null ${entity.identifier}") }
         return if (readAccess != null && writeAccess != null) {
             RangeReadWriteProperty(
@@ -69,9 +69,9 @@ object PropertyInfoFactory {
         }
     }
 
-    fun createSimplePropertyInfo(entity: PropertyInfoEntity): RawProperty? {
-        val readAccess = entity.readInfo?.let { it.toByteRangeSpec() ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
-        val writeAccess = entity.writeInfo?.let { it.toByteRangeAccess() ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
+    fun createRawProperty(entity: PropertyInfoEntity): RawProperty? {
+        val readAccess = entity.readInfo?.let { it.toRaw() ?: return null.also { CmLogger.error("Failed to parse read info ${entity.identifier}") } }
+        val writeAccess = entity.writeInfo?.let { it.toRawDefinition() ?: return null.also { CmLogger.error("Failed to parse write info ${entity.identifier}") } }
         return if (readAccess != null && writeAccess != null) {
             ReadWrite(
                 readAccess,

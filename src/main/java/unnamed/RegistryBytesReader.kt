@@ -4,7 +4,7 @@ internal class RegistryBytesReader(
     private val registryChangeRepository: RegistryChangeRepository
 ) {
 
-    suspend fun readRegistryIds(): List<Byte> {
+    suspend fun readDtcData(): List<Byte> {
         val bytes = registryChangeRepository.receiveAll(RegistryIds.dataIds).flatten()
         // Trailing zero bytes are dropped
         bytes.takeIf { it.isNotEmpty() }?.listIterator(bytes.size)?.let { iterator ->

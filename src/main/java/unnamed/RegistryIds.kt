@@ -12,5 +12,5 @@ internal object RegistryIds {
     val dataIds: List<Byte> = listOf(0xF0.toByte(), 0xDE.toByte())
 
     // Byte count: bytes 0-3 of the control info body.
-    val valueIds = DtcByteCountOperations.firstOperations
+    val byteCountOperations = DtcByteCountOperations.firstOperations
 }

@@ -26,7 +26,7 @@ fun PropertyAccessInfoEntity.toReadCalculation(): ReadCalculation? {
     return ReadCalculation(sorted, multiplier, isSigned, offset)
 }
 
-fun PropertyAccessInfoEntity.toPropertyAccess(states: List<PropertyStateEntity>): StatesDefinition? {
+fun PropertyAccessInfoEntity.toStatesDefinition(states: List<PropertyStateEntity>): StatesDefinition? {
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     val writeCalc = toWriteCalculation() ?: return null
     // The default state is the one whose value equals the default value
@@ -36,13 +36,13 @@ fun PropertyAccessInfoEntity.toPropertyAccess(states: List<PropertyStateEntity>)
     return StatesDefinition(accessBytes, writeCalc, defaultPropertyValue)
 }
 
-fun PropertyAccessInfoEntity.toCalculationAccess(): States? {
+fun PropertyAccessInfoEntity.toStates(): States? {
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     val readCalculation = toReadCalculation() ?: return null
     return States(accessBytes, readCalculation)
 }
 
-fun PropertyAccessInfoEntity.toBoundedCalculation(minMax: Pair<Double?, Double?>): Range? {
+fun PropertyAccessInfoEntity.toRange(minMax: Pair<Double?, Double?>): Range? {
     val readCalculation = toReadCalculation() ?: return null
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     val valueRange =
@@ -54,7 +54,7 @@ fun PropertyAccessInfoEntity.toBoundedCalculation(minMax: Pair<Double?, Double?>
     return Range(accessBytes, readCalculation, valueRange)
 }
 
-fun PropertyAccessInfoEntity.toRangedValue(minMax: Pair<Double?, Double?>): RangeDefinition? {
+fun PropertyAccessInfoEntity.toRangeDefinition(minMax: Pair<Double?, Double?>): RangeDefinition? {
     val writeCalc = toWriteCalculation() ?: return null
     val accessBytes = ByteFormatter.parseBytes(registryId) ?: return null
     var range =
@@ -73,7 +73,7 @@ fun PropertyAccessInfoEntity.toRangedValue(minMax: Pair<Double?, Double?>): Rang
     return RangeDefinition(accessBytes, writeCalc, range, step, defaultValue)
 }
 
-fun PropertyAccessInfoEntity.toByteRangeSpec(): Raw? {
+fun PropertyAccessInfoEntity.toRaw(): Raw? {
     val startByte = this.startByte ?: return null
     val endByte = this.endByte ?: return null
     val range = startByte..endByte
@@ -81,7 +81,7 @@ fun PropertyAccessInfoEntity.toByteRangeSpec(): Raw? {
     return Raw(accessBytes, range)
 }
 
-fun PropertyAccessInfoEntity.toByteRangeAccess(): RawDefinition? {
+fun PropertyAccessInfoEntity.toRawDefinition(): RawDefinition? {
     val startByte = this.startByte ?: return null
     val endByte = this.endByte ?: return null
     val range = startByte..endByte

@@ -8,7 +8,7 @@ internal class SendUpdateCommandUseCase(
     val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
     val externalUpdatesRepository: ExternalUpdatesRepository,
 ) {
-    suspend fun runFirmwareUpdate(update: FirmwareUpdateInfo): UpdateCommandResult {
+    suspend fun sendUpdateCommand(update: FirmwareUpdateInfo): UpdateCommandResult {
         setFirmwareUpdateStepUseCase(InitiatingProgress(0), null)
 
         val waitingMessage = "Waiting for firmware update checks to complete..."

@@ -13,16 +13,16 @@ import kotlin.coroutines.Continuation;
 
 public final class SerialDao implements ConfigEntityDao {
    public final RoomDatabase __db;
-   public final ConfigInsertionAdapter insertStatement;
-   public final ConfigDeletionAdapter updateStatement;
-   public final DeleteStaleConfigStatement deleteStatement;
+   public final ConfigInsertionAdapter configInsertionAdapter;
+   public final ConfigDeletionAdapter configDeletionAdapter;
+   public final DeleteStaleConfigStatement deleteStaleStatement;
    public final DeleteAllConfigStatement deleteAllStatement;
 
    public SerialDao(Database database) {
       this.__db = database;
-      this.insertStatement = new ConfigInsertionAdapter(database);
-      this.updateStatement = new ConfigDeletionAdapter(database);
-      this.deleteStatement = new DeleteStaleConfigStatement(database);
+      this.configInsertionAdapter = new ConfigInsertionAdapter(database);
+      this.configDeletionAdapter = new ConfigDeletionAdapter(database);
+      this.deleteStaleStatement = new DeleteStaleConfigStatement(database);
       this.deleteAllStatement = new DeleteAllConfigStatement(database);
    }
 

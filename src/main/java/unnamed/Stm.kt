@@ -5,5 +5,5 @@ internal data class Stm(
     override val checksum: String,
 ) : ChecksumSource {
 
-    override val connection: FirmwareUpdateType get() = StmConnection
+    override val updateType: FirmwareUpdateType get() = StmConnection
 }

@@ -63,12 +63,12 @@ internal class UpdateFirmwareUseCase(
         val update =
             firmwareUpdateRepository.getAvailableUpdate() ?: return UpdateFailure.NoUpdateAvailable
 
-        val updateType = with(FirmwareUpdateStatusMapper) { update.connection.toFirmwareUpdate() }
+        val updateType = with(FirmwareUpdateStatusMapper) { update.updateType.toFirmwareUpdate() }
         CmLogger.info("Starting firmware update $updateType...")
         AppLogger.logUpdateInfo(update)
 
         return getFirmwareUpdateFilePathUseCase.downloadFirmwareFile(update.address)?.let { filePath ->
-            val commandResult = sendUpdateCommandUseCase.runFirmwareUpdate(update)
+            val commandResult = sendUpdateCommandUseCase.sendUpdateCommand(update)
             if (commandResult is UpdateCommandFailed) {
                 return UploadFailure.CommandFailed
             }

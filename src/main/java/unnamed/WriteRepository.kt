@@ -8,5 +8,5 @@ import kotlinx.coroutines.channels.Channel
 class WriteRepository {
     val channel = Channel<Int>(Channel.CONFLATED)
 
-    suspend fun write(): Int = channel.receive()
+    suspend fun awaitWriteStatus(): Int = channel.receive()
 }

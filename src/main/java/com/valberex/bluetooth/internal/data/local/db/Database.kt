@@ -9,6 +9,6 @@ import unnamed.ConfigDao
 import unnamed.ConfigEntityDao
 
 abstract class Database : RoomDatabase() {
-    abstract fun getPrimaryDao(): ConfigEntityDao
-    abstract fun getSecondaryDao(): ConfigDao
+    abstract fun getConfigEntityDao(): ConfigEntityDao
+    abstract fun getConfigDao(): ConfigDao
 }

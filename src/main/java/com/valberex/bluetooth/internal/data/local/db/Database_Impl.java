@@ -173,7 +173,7 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public ConfigEntityDao getPrimaryDao() {
+    public ConfigEntityDao getConfigEntityDao() {
         if (_eventMarker != null) {
             return _eventMarker;
         } else {
@@ -187,7 +187,7 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public ConfigDao getSecondaryDao() {
+    public ConfigDao getConfigDao() {
         if (_configDao != null) {
             return _configDao;
         } else {

@@ -6,6 +6,6 @@ data class Ext1(
 ) : Source, Named {
     override val name: String
         get() = checksum
-    override val connection: FirmwareUpdateType
+    override val updateType: FirmwareUpdateType
         get() = Ext1Kind
 }
