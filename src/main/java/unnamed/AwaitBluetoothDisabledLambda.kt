@@ -3,13 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.first
 
 /**
- * Русское описание: Ждет первое событие состояния Bluetooth, подходящее под условие.
+ * Ждет первое событие состояния Bluetooth, подходящее под условие.
  */
 internal class AwaitBluetoothDisabledLambda(
     private val owner: ConnectionCoordinator,
 ) {
     /**
-     * Русское описание: Ждет, пока придет первое подходящее событие состояния Bluetooth.
+     * Ждет, пока придет первое подходящее событие состояния Bluetooth.
      */
     internal suspend operator fun invoke() {
         owner.bluetoothStatusRepository.events

@@ -4,13 +4,13 @@ import com.valberex.bluetooth.connection.CmConnectError
 import com.valberex.bluetooth.connection.CmConnectResult
 
 /**
- * Русское описание: Выполняет отключение и возвращает ошибку подключения «Bluetooth выключен».
+ * Выполняет отключение и возвращает ошибку подключения «Bluetooth выключен».
  */
 internal class BluetoothDisabledFailureLambda(
     private val owner: ConnectionCoordinator,
 ) {
     /**
-     * Русское описание: Завершает подключение ошибкой выключенного Bluetooth-адаптера.
+     * Завершает подключение ошибкой выключенного Bluetooth-адаптера.
      */
     internal suspend operator fun invoke(): CmConnectResult {
         owner.disconnectUseCase.disconnect()

@@ -6,13 +6,13 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 /**
- * Русское описание: Создает широковещательную подписку на изменения состояния Bluetooth.
+ * Создает широковещательную подписку на изменения состояния Bluetooth.
  */
 internal class BluetoothStateFlowProducer(
     private val bluetoothSetup: BluetoothSetup,
 ) {
     /**
-     * Русское описание: Подписывается на изменения состояния адаптера Bluetooth
+     * Подписывается на изменения состояния адаптера Bluetooth
      * ([android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED]).
      */
     suspend operator fun invoke(producerScope: ProducerScope<Boolean>) {

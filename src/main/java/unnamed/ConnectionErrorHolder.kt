@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Русское описание: Хранит репозиторий ошибок подключения.
+ * Хранит репозиторий ошибок подключения.
  */
 internal class ConnectionErrorHolder(
     val connectErrorBus: ConnectErrorBus,

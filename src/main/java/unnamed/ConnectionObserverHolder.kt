@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Русское описание: Зависимости для наблюдения за состоянием подключения и сведениями о свойствах.
+ * Зависимости для наблюдения за состоянием подключения и сведениями о свойствах.
  */
 internal class ConnectionObserverHolder(
     val observeCmConnectionStateUseCase: ObserveCmConnectionStateUseCase,

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Русское описание: Выдает, включен ли Bluetooth; при отсутствии разрешений выдает false.
+ * Выдает, включен ли Bluetooth; при отсутствии разрешений выдает false.
  */
 internal class EnabledStateCollector(
     private val bluetoothSetup: BluetoothSetup,

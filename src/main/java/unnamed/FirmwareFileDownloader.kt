@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 
 /**
- * Русское описание: Скачивает файл обновления прошивки и передает его в последующую обработку.
+ * Скачивает файл обновления прошивки и передает его в последующую обработку.
  */
 internal class FirmwareFileDownloader(
     private val cmSdkService: FirmwareApi,
     private val setFirmwareUpdateStepUseCase: FirmwareUpdateProgressSetter,
 ) {
     /**
-     * Русское описание: Скачивает файл обновления прошивки по указанному URL, сообщая этапы прогресса 33 и 66.
+     * Скачивает файл обновления прошивки по указанному URL, сообщая этапы прогресса 33 и 66.
      * Возвращает null, если файл получить не удалось.
      */
     internal suspend fun downloadFirmwareFile(fileUrl: String): String? {
@@ -26,7 +26,7 @@ internal class FirmwareFileDownloader(
     }
 
     /**
-     * Русское описание: Запрашивает файл обновления прошивки; при ошибке возвращает null.
+     * Запрашивает файл обновления прошивки; при ошибке возвращает null.
      */
     private suspend fun fetchFirmwareFile(fileUrl: String): ResponseBody? {
         CmLogger.info("Fetching firmware update file...")
@@ -41,7 +41,7 @@ internal class FirmwareFileDownloader(
     }
 
     /**
-     * Русское описание: Обрабатывает байты файла прошивки в фоновом потоке (Dispatchers.IO).
+     * Обрабатывает байты файла прошивки в фоновом потоке (Dispatchers.IO).
      */
     private suspend fun ByteArray.readFirmwareBytes() =
         withContext(Dispatchers.IO, SaveFirmwareFileLambda(this@readFirmwareBytes))

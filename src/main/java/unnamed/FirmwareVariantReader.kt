@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Русское описание: Читает целое значение из тела регистра.
+ * Читает целое значение из тела регистра.
  */
 internal class FirmwareVariantReader(
     private val calculateLongValueFromRegistryUseCase: CalculateLongValueFromRegistryUseCase,
 ) {
     /**
-     * Русское описание: Преобразует байты регистра в числовое значение; если байт 6 равен -4 или -1, возвращает 0.
+     * Преобразует байты регистра в числовое значение; если байт 6 равен -4 или -1, возвращает 0.
      */
     fun readRegistryValue(registryBody: List<Byte>): Int {
         return when (registryBody[6]) {

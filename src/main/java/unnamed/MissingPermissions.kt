@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Русское описание: Результат проверки разрешений, когда часть разрешений отсутствует.
+ * Результат проверки разрешений, когда часть разрешений отсутствует.
  */
 internal data class MissingPermissions(
     val missingPermissions: List<String>,

@@ -4,11 +4,11 @@ import com.valberex.bluetooth.connection.CmConnectionState
 import com.valberex.bluetooth.property.CmPropertiesInfoResult
 
 /**
- * Русское описание: Формирует SDK-модель со списком свойств устройства.
+ * Формирует SDK-модель со списком свойств устройства.
  */
 internal class PropertiesInfoLambda {
     /**
-     * Русское описание: Формирует результат запроса свойств на основе текущего состояния соединения.
+     * Формирует результат запроса свойств на основе текущего состояния соединения.
      */
     internal suspend operator fun invoke(
         connectionState: CmConnectionState,

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Русское описание: Свойство, которое может принимать значение в пределах заданного диапазона.
+ * Свойство, которое может принимать значение в пределах заданного диапазона.
  */
 internal data class RangePropertyInfo(
     override val identifier: String,

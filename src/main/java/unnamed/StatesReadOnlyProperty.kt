@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Русское описание: Свойство, значение которого можно только читать.
+ * Свойство, значение которого можно только читать.
  */
 internal data class StatesReadOnlyProperty(
     override val readInfo: States,

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Русское описание: Свойство, значение которого можно читать и записывать.
+ * Свойство, значение которого можно читать и записывать.
  */
 internal data class StatesReadWriteProperty(
     override val readInfo: States,
