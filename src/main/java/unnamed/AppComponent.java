@@ -73,7 +73,7 @@ public final class AppComponent {
         this.propertyInfoRepositoryProvider = DoubleCheck.provider(PropertyStoreFactory.factory);
         this.registryChangeRepositoryProvider = DoubleCheck.provider(RegistryChangeRepositoryFactory.factory);
         this.characteristicFinderFactory = new CharacteristicFinderFactory(gattRepositoryProvider);
-        this.writeRepositoryProvider = DoubleCheck.provider(ProviderHolder.factory);
+        this.writeRepositoryProvider = DoubleCheck.provider(WriteRepositoryFactoryHolder.factory);
         CacheClearerFactory cacheClearerFactory = new CacheClearerFactory(firmwareInfoRepositoryProvider, propertyRepositoryProvider, initializationRepositoryProvider, registryCacheProvider, externalUpdatesRepositoryProvider, propertyInfoRepositoryProvider, registryChangeRepositoryProvider);
         this.clearConnectionUseCaseFactory = new ConnectionResetUseCaseFactory(connectionScopeRepositoryProvider, bluetoothConnectionRepositoryProvider, cacheClearerFactory);
         this.characteristicWriteUseCaseFactory = new CharacteristicWriteUseCaseFactory(characteristicFinderFactory, gattRepositoryProvider, writeRepositoryProvider, clearConnectionUseCaseFactory);

@@ -8,7 +8,7 @@ public final class BootloaderVersionReaderFactory implements Factory {
    public final Provider calculatorProvider;
 
    public BootloaderVersionReaderFactory() {
-      this.calculatorProvider = Providers.calculatorFactory;
+      this.calculatorProvider = RegistryValueCalculatorFactoryHolder.calculatorFactory;
    }
 
    @Override

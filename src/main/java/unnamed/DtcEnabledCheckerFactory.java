@@ -8,7 +8,7 @@ public final class DtcEnabledCheckerFactory implements Factory {
    public final Provider calculatorProvider;
 
    public DtcEnabledCheckerFactory() {
-      this.calculatorProvider = Providers.calculatorFactory;
+      this.calculatorProvider = RegistryValueCalculatorFactoryHolder.calculatorFactory;
    }
 
    @Override

@@ -8,7 +8,7 @@ public final class FirmwareTypeReaderFactory implements Factory {
    public final Provider calculatorProvider;
 
    public FirmwareTypeReaderFactory() {
-      this.calculatorProvider = Providers.calculatorFactory;
+      this.calculatorProvider = RegistryValueCalculatorFactoryHolder.calculatorFactory;
    }
 
    @Override

@@ -8,7 +8,7 @@ public final class FirmwareVariantReaderFactory implements Factory {
    public final Provider calculatorProvider;
 
    public FirmwareVariantReaderFactory() {
-      this.calculatorProvider = Providers.calculatorFactory;
+      this.calculatorProvider = RegistryValueCalculatorFactoryHolder.calculatorFactory;
    }
 
    @Override

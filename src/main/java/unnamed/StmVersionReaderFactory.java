@@ -8,7 +8,7 @@ public final class StmVersionReaderFactory implements Factory {
     public final Provider calculatorProvider;
 
     public StmVersionReaderFactory() {
-        calculatorProvider = Providers.calculatorFactory;
+        calculatorProvider = RegistryValueCalculatorFactoryHolder.calculatorFactory;
     }
 
     @Override

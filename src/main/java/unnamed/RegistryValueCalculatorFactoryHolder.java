@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class Providers {
+public abstract class RegistryValueCalculatorFactoryHolder {
    public static final RegistryValueCalculatorFactory calculatorFactory = new RegistryValueCalculatorFactory();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public abstract class ProviderHolder {
+public abstract class WriteRepositoryFactoryHolder {
     public static final WriteRepositoryFactory factory = new WriteRepositoryFactory();
 }
